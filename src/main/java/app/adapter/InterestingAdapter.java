@@ -1,0 +1,30 @@
+package app.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.xmxx.jjxsw.R;
+
+import app.databinding.ImageTextItemBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResourceBean;
+
+public class InterestingAdapter extends BaseDBRVAdapter<StkResourceBean, ImageTextItemBinding> {
+
+    /**
+     * These are items of the horizontal section in ReadOneAdapter. The thumbnail goes to
+     * avatarImage.
+     */
+    public InterestingAdapter() {
+        super(R.layout.item_interesting_style, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ImageTextItemBinding> holder, StkResourceBean item) {
+        super.convert(holder, item);
+        ImageTextItemBinding dataBinding = holder.getDataBinding();
+        Glide.with(dataBinding.avatarImage.getContext()).load(item.getThumbnail_url()).into(dataBinding.avatarImage);
+        dataBinding.descText.setText(item.getName());
+        dataBinding.titleText.setText(item.getDesc());
+    }
+}

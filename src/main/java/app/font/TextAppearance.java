@@ -1,0 +1,306 @@
+package app.font;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import resources.FontLoader;
+import callback.ResultCallback;
+import theme.Styleable;
+
+/**
+ * Creates a text appearance from the specified styles attributes. Text appearance
+ * uses the following style attributes:
+ * <ul>
+ * <li>{@link android.R.attr#textColor}
+ * <li>{@link android.R.attr#shadowColor}
+ * <li>{@link android.R.attr#shadowDx}
+ * <li>{@link android.R.attr#shadowDy}
+ * <li>{@link android.R.attr#shadowRadius}
+ * </ul>
+ *
+ */
+public class TextAppearance {
+
+    private static final String TAG = "TextAppearance";
+
+    /** Text size and color. */
+    public float textSize;
+    public final ColorStateList textColor;
+
+    /** Shadow color and position. */
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final ColorStateList shadowColor;
+
+    public final int textStyle;
+    public final String fontFamilyName;
+    public final int fontFamily;
+    public final int fontId;
+
+    public final boolean hasLetterSpacing;
+    public final float letterSpacing;
+
+    public Typeface font;
+    public boolean fontLoaded = false;
+
+    // Constructs a text appearance by reading the needed attributes from the style resource ID,
+    // aconfig.
+    public TextAppearance(Context context, int aconfig) {
+        // The indexes below are positions in Styleable.TEXT_APPEARANCE, not attribute ids.
+        // Reordering that array changes what each read returns.
+        TypedArray appearance = context.obtainStyledAttributes(aconfig, Styleable.TEXT_APPEARANCE);
+        textSize = appearance.getDimension(0, 0);
+        textColor = ResourceHelper.getColorStateList(context, appearance, 3);
+        ResourceHelper.getColorStateList(context, appearance, 4);
+        ResourceHelper.getColorStateList(context, appearance, 5);
+        textStyle = appearance.getInt(2, Typeface.NORMAL);
+        // Defaults to 1, which ensureTypeface maps to SANS_SERIF.
+        fontFamily = appearance.getInt(1, 1);
+
+        int fontFamilyIndex = 12;
+        int tfIndex = 10;
+        // Index 12 is preferred. When it holds no value, both the resource id and the name come
+        // from index 10.
+        if (!appearance.hasValue(fontFamilyIndex)) {
+            fontFamilyIndex = tfIndex;
+        }
+        // This is 0 when the attribute is not a resource reference. fetchFont then has nothing to
+        // load.
+        fontId = appearance.getResourceId(fontFamilyIndex, 0);
+        fontFamilyName = appearance.getString(fontFamilyIndex);
+        appearance.getBoolean(14, false);
+        shadowColor = ResourceHelper.getColorStateList(context, appearance, 6);
+        shadowDx = appearance.getFloat(7, 0);
+        shadowDy = appearance.getFloat(8, 0);
+        shadowRadius = appearance.getFloat(9, 0);
+        // Recycle before reusing the variable. The first array must not be read after this.
+        appearance.recycle();
+        appearance = context.obtainStyledAttributes(aconfig, Styleable.LETTER_SPACING);
+        // Presence is kept separately so applyToPaint overrides the paint's letter spacing only
+        // when the style sets one.
+        hasLetterSpacing = appearance.hasValue(0);
+        letterSpacing = appearance.getFloat(0, 0);
+        appearance.recycle();
+    }
+
+    /**
+     * Returns the font associated with this TextAppearance. This call blocks until the font is
+     * loaded. It bypasses the async loading logic. Use only if async loading is not needed.
+     *
+     * @param context The Context the widget is running in, through which it can access the current
+     *     theme, resources, etc.
+     */
+    public Typeface getFont(Context context) {
+        // fontLoaded is also set after a failed load, so a failure is not retried and the fallback
+        // is returned.
+        if (fontLoaded) {
+            return font;
+        }
+        if (!context.isRestricted()) {
+            try {
+                if (context.isRestricted()) {
+                    font = null;
+                } else {
+                    font = FontLoader.loadFont(context, fontId, new TypedValue(), Typeface.NORMAL, null, null,
+                                    /* isRequestFromLayoutInflator= */ false, /* isCachedFont= */ false);
+                }
+                if (font != null) {
+                    // textStyle is applied on top of the loaded font.
+                    font = Typeface.create(font, textStyle);
+                }
+            } catch (UnsupportedOperationException
+                     | Resources.NotFoundException e) {
+                // Expected if it is not a font resource.
+            } catch (Exception e) {
+            	Log.d(TAG, "Error loading font " + fontFamilyName, e);
+            }
+        }
+        // After this, font is never null: the loaded font, a family-name font or a system
+        // fallback.
+        ensureTypeface();
+        fontLoaded = true;
+        return font;
+    }
+
+    /**
+     * Fetches the font associated with this text appearance, or starts a new fetch if it is not
+     * currently available. The result is delivered to {@code fontCallback}.
+     */
+    public void fetchFont(Context context, ResultCallback fontCallback) {
+        // A cached font is loaded synchronously. Otherwise a fallback is set so font is non-null
+        // while the fetch runs.
+        if (isFontAvailable(context)) {
+            getFont(context);
+        } else {
+            ensureTypeface();
+        }
+
+        // With no font resource there is nothing to fetch, so the current font is delivered at
+        // once as cached.
+        if (fontId == 0) {
+            fontLoaded = true;
+        }
+
+        if (fontLoaded) {
+            fontCallback.onFontRetrieved(font, true);
+            return;
+        }
+
+        try {
+            FontLoader.FontRequestCallback callbackWrapper = new FontLoader.FontRequestCallback() {
+                @Override
+                public void onFontRetrieved(Typeface typeface) {
+                    // Async results get textStyle applied, like synchronous ones.
+                    Typeface typefaceToApply = Typeface.create(typeface, textStyle);
+                    font = typefaceToApply;
+                    fontLoaded = true;
+                    fontCallback.onFontRetrieved(font, false /* fontWasLoadedSynchronously */);
+                }
+
+                @Override
+                public void onFailed(int reason) {
+                    fontLoaded = true;
+                    fontCallback.onFailed(reason);
+                }
+            };
+            if (context.isRestricted()) {
+                // Restricted contexts fail straight away with code -4 and start no load.
+                callbackWrapper.dispatchFailure(-4, null);
+            } else {
+                FontLoader.loadFont(
+                        context,
+                        fontId,
+                        new TypedValue(),
+                        Typeface.NORMAL,
+                        callbackWrapper,
+                         null,
+                        /* isRequestFromLayoutInflator= */ false,
+                        /* isCachedFont= */ false);
+            }
+        } catch (Resources.NotFoundException e) {
+            // TextAppearance is not a font resource.
+            fontLoaded = true;
+            fontCallback.onFailed(1);
+        } catch (Exception e) {
+            Log.d(TAG, "Error loading font " + fontFamilyName, e);
+            fontLoaded = true;
+            fontCallback.onFailed(-3);
+        }
+    }
+
+    /**
+     * True only when fontId is nonzero, the context is unrestricted and the loader returns a
+     * typeface with isCachedFont set.
+     */
+    public final boolean isFontAvailable(Context context) {
+        Typeface tempFont = null;
+        if (fontId != 0) {
+            if (!context.isRestricted()) {
+                tempFont = FontLoader.loadFont(context, fontId,
+                                new TypedValue(), Typeface.NORMAL, null, null,
+                        /* isRequestFromLayoutInflator= */ false, /* isCachedFont= */ true);
+            }
+        }
+        return tempFont != null;
+    }
+
+    /**
+     * The paint gets a usable typeface right away. When the font is not cached, a fallback is
+     * applied now and replaced when cb gets the result.
+     */
+    public void applyFontAsync(Context context, TextPaint textPaint,
+                               ResultCallback delegate) {
+        if (isFontAvailable(context)) {
+            applyToPaint(textPaint, getFont(context));
+        } else {
+            ensureTypeface();
+            applyToPaint(textPaint, font);
+
+            AppearanceFontCallback cb = new AppearanceFontCallback(this, textPaint, delegate);
+            fetchFont(context, cb);
+        }
+    }
+
+    // Falls back to the font family name, then to a system typeface chosen by fontFamily.
+    public final void ensureTypeface() {
+        // The family name is tried first, with textStyle.
+        if (font == null) {
+            if (fontFamilyName != null) {
+                font = Typeface.create(fontFamilyName, textStyle);
+            }
+        }
+        if (font == null) {
+            Typeface fallback;
+            switch (fontFamily) {
+                case 1:
+                    fallback = Typeface.SANS_SERIF;
+                    break;
+                case 2:
+                    fallback = Typeface.SERIF;
+                    break;
+                case 3:
+                    fallback = Typeface.MONOSPACE;
+                    break;
+                default:
+                    fallback = Typeface.DEFAULT;
+                    break;
+            }
+            font = fallback;
+            font = Typeface.create(font, textStyle);
+        }
+    }
+
+    /**
+     * Colors follow drawState.drawableState. A null textColor gives black, and a null shadowColor
+     * gives a transparent shadow.
+     */
+    public void updateDrawState(Context context, TextPaint drawState, ResultCallback targetView) {
+        applyFontAsync(context, drawState, targetView);
+        int color;
+        if (textColor != null) {
+            color = textColor.getColorForState(drawState.drawableState,
+                    textColor.getDefaultColor());
+        } else {
+            color = Color.BLACK;
+        }
+        drawState.setColor(color);
+
+        float shadowRadius = this.shadowRadius;
+        float shadowDx = this.shadowDx;
+        float shadowDy = this.shadowDy;
+        int shadowColor;
+        if (this.shadowColor != null) {
+            shadowColor = this.shadowColor.getColorForState(drawState.drawableState,
+                    this.shadowColor.getDefaultColor());
+        } else {
+            shadowColor = Color.TRANSPARENT;
+        }
+        drawState.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+    }
+
+    // Makes textPaint reflect changes in this text appearance.
+    public void applyToPaint(TextPaint textPaint, Typeface typeface) {
+        textPaint.setTypeface(typeface);
+
+        // typeface must be non-null. Only the style bits the typeface lacks are faked. Example:
+        // textStyle BOLD_ITALIC (3) with a BOLD (1) typeface gives fakeStyle 2, so there is no
+        // fake bold and the skew is -0.25.
+        int typefaceStyle = typeface.getStyle();
+        int fakeStyle = textStyle & ~typefaceStyle;
+        textPaint.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
+        float skewX = (fakeStyle & Typeface.ITALIC) != 0 ? -0.25f : 0;
+        textPaint.setTextSkewX(skewX);
+        textPaint.setTextSize(textSize);
+        if(hasLetterSpacing) {
+            textPaint.setLetterSpacing(letterSpacing);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.recognition;
+
+import android.text.TextUtils;
+
+import callback.ResultCallback;
+
+import io.reactivex.Observable;
+
+import okhttp3.FormBody;
+
+import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * Same token-then-request flow as the ID card handler, posting to the business licence endpoint.
+ */
+public class BusinessLicenseOcrHandler implements ResultCallback {
+    public final String imagePath;
+    public final ResultCallback callback;
+    public final androidx.lifecycle.j_2 lifecycle;
+
+    /**
+     * imagePath must be non-null, because onResult calls startsWith on it.
+     */
+    public BusinessLicenseOcrHandler(BdAiOcrHelper helper, ResultCallback callback, androidx.lifecycle.j_2 lifecycle, String imagePath) {
+        this.callback = callback;
+        this.lifecycle = lifecycle;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object args) {
+        String accessToken = (String) args;
+        // Null or empty token: pass the failure on with null data and send no request.
+        if (TextUtils.isEmpty(accessToken)) {
+            if (callback != null) {
+                callback.onResult(success, msg, null);
+            }
+        } else {
+            OcrService service = (OcrService) BaiduOcrApiSub.instance.getApiService();
+            FormBody.Builder builder = new FormBody.Builder();
+            // A value starting with "http" goes in the form field "url", anything else in "image".
+            builder.add(imagePath.startsWith("http") ? "url" : "image", imagePath);
+            Observable<BdAiOcrBusinessLicenseRet> observable = service.recognizeBusinessLicense(accessToken, builder.build());
+            BaseApi.handleObservable(lifecycle, observable, new BusinessLicenseResultCallback(callback));
+        }
+    }
+}
