@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.xmxx.jjxsw.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new AlbumItemProvider());
     }
 
-    public class AlbumItemProvider extends ItemProvider {
+    public class AlbumItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

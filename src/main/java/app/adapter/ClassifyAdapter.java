@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmxx.jjxsw.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -22,7 +22,7 @@ public class ClassifyAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new ClassifyItemProvider());
     }
 
-    public class ClassifyItemProvider extends ItemProvider {
+    public class ClassifyItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,12 +4,12 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.xmxx.jjxsw.R;
 
-import app.databinding.ImageTextItemBinding;
+import app.databinding.InterestingItemBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResourceBean;
 
-public class InterestingAdapter extends BaseDBRVAdapter<StkResourceBean, ImageTextItemBinding> {
+public class InterestingAdapter extends BaseDBRVAdapter<StkResourceBean, InterestingItemBinding> {
 
     /**
      * These are items of the horizontal section in ReadOneAdapter. The thumbnail goes to
@@ -20,9 +20,9 @@ public class InterestingAdapter extends BaseDBRVAdapter<StkResourceBean, ImageTe
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ImageTextItemBinding> holder, StkResourceBean item) {
+    public void convert(BaseDataBindingHolder<InterestingItemBinding> holder, StkResourceBean item) {
         super.convert(holder, item);
-        ImageTextItemBinding dataBinding = holder.getDataBinding();
+        InterestingItemBinding dataBinding = holder.getDataBinding();
         Glide.with(dataBinding.avatarImage.getContext()).load(item.getThumbnail_url()).into(dataBinding.avatarImage);
         dataBinding.descText.setText(item.getName());
         dataBinding.titleText.setText(item.getDesc());

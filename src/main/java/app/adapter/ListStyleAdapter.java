@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmxx.jjxsw.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class ListStyleAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new ListItemProvider());
     }
 
-    public class ListItemProvider extends ItemProvider {
+    public class ListItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -10,7 +10,7 @@ import java.io.File;
 import app.databinding.FileItemBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-import util.FileSizeFormatter;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class LocalNovelAdapter extends BaseDBRVAdapter<File, FileItemBinding> {
     public LocalNovelAdapter() {
@@ -22,7 +22,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, FileItemBinding> {
         FileItemBinding dataBinding = holder.getDataBinding();
         dataBinding.nameText.setText(item.getName());
         // File.length() returns 0 for a missing file.
-        dataBinding.sizeText.setText(FileSizeFormatter.format(item.length()));
+        dataBinding.sizeText.setText(ConvertUtils.byte2FitMemorySize(item.length()));
         String path = item.getAbsolutePath();
         // Every occurrence of the external storage root is replaced with the label. Example:
         // "/storage/emulated/0/a.txt" shows as "存储空间/a.txt".

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.xmxx.jjxsw.R;
 
-import util.DisplayHelper;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.databinding.StyleHeaderBinding;
 
@@ -39,10 +39,10 @@ public class ReadOneAdapter extends BaseDBRVAdapter<StkChildResourceBean, StyleH
             // Only the second adds a 20dp top margin.
             dataBinding.styleList.setLayoutManager(new GridLayoutManager(dataBinding.styleList.getContext(), 4));
             LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rootParams.setMargins(DisplayHelper.dpToPx(16), 0, DisplayHelper.dpToPx(16), 0);
+            rootParams.setMargins(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
             dataBinding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(rootParams));
             LinearLayout.LayoutParams secondRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            secondRowParams.setMargins(0, 0, DisplayHelper.dpToPx(12), 0);
+            secondRowParams.setMargins(0, 0, SizeUtils.dp2px(12), 0);
             dataBinding.secondRow.setLayoutParams(secondRowParams);
             adapter = new DayAdapter();
             dataBinding.styleList.setAdapter(adapter);
@@ -55,10 +55,10 @@ public class ReadOneAdapter extends BaseDBRVAdapter<StkChildResourceBean, StyleH
             dataBinding.titleText.setText(item.getAlias());
             dataBinding.styleList.setLayoutManager(new GridLayoutManager(dataBinding.styleList.getContext(), 4));
             LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rootParams.setMargins(DisplayHelper.dpToPx(16), DisplayHelper.dpToPx(20), DisplayHelper.dpToPx(16), 0);
+            rootParams.setMargins(SizeUtils.dp2px(16), SizeUtils.dp2px(20), SizeUtils.dp2px(16), 0);
             dataBinding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(rootParams));
             LinearLayout.LayoutParams secondRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            secondRowParams.setMargins(0, 0, DisplayHelper.dpToPx(12), 0);
+            secondRowParams.setMargins(0, 0, SizeUtils.dp2px(12), 0);
             dataBinding.secondRow.setLayoutParams(secondRowParams);
             adapter = new DayAdapter();
             dataBinding.styleList.setAdapter(adapter);

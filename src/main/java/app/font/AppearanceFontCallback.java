@@ -3,20 +3,18 @@ package app.font;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import callback.ResultCallback;
-
 /**
  * The fetched typeface is applied to the paint before the delegate is told. Failures skip the
  * paint, which keeps the fallback already applied.
  */
-public class AppearanceFontCallback extends ResultCallback {
+public class AppearanceFontCallback extends TextAppearanceFontCallback {
 
-    public final ResultCallback delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextAppearance appearance;
     public final TextPaint paint;
 
     public AppearanceFontCallback(TextAppearance appearance, TextPaint textPaint,
-                                  ResultCallback delegate) {
+                                  TextAppearanceFontCallback delegate) {
         super(2);
         this.appearance = appearance;
         this.paint = textPaint;

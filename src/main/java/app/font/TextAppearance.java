@@ -8,10 +8,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
-import resources.FontLoader;
-import callback.ResultCallback;
+import androidx.core.content.res.ResourcesCompat;
 import theme.Styleable;
 
 /**
@@ -109,8 +107,7 @@ public class TextAppearance {
                 if (context.isRestricted()) {
                     font = null;
                 } else {
-                    font = FontLoader.loadFont(context, fontId, new TypedValue(), Typeface.NORMAL, null, null,
-                                    /* isRequestFromLayoutInflator= */ false, /* isCachedFont= */ false);
+                    font = ResourcesCompat.getFont(context, fontId);
                 }
                 if (font != null) {
                     // textStyle is applied on top of the loaded font.
@@ -134,7 +131,7 @@ public class TextAppearance {
      * Fetches the font associated with this text appearance, or starts a new fetch if it is not
      * currently available. The result is delivered to {@code fontCallback}.
      */
-    public void fetchFont(Context context, ResultCallback fontCallback) {
+    public void fetchFont(Context context, TextAppearanceFontCallback fontCallback) {
         // A cached font is loaded synchronously. Otherwise a fallback is set so font is non-null
         // while the fetch runs.
         if (isFontAvailable(context)) {
@@ -155,7 +152,7 @@ public class TextAppearance {
         }
 
         try {
-            FontLoader.FontRequestCallback callbackWrapper = new FontLoader.FontRequestCallback() {
+            ResourcesCompat.FontCallback callbackWrapper = new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrieved(Typeface typeface) {
                     // Async results get textStyle applied, like synchronous ones.
@@ -166,24 +163,20 @@ public class TextAppearance {
                 }
 
                 @Override
-                public void onFailed(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     fontLoaded = true;
                     fontCallback.onFailed(reason);
                 }
             };
             if (context.isRestricted()) {
                 // Restricted contexts fail straight away with code -4 and start no load.
-                callbackWrapper.dispatchFailure(-4, null);
+                callbackWrapper.callbackFailAsync(-4, null);
             } else {
-                FontLoader.loadFont(
+                ResourcesCompat.getFont(
                         context,
                         fontId,
-                        new TypedValue(),
-                        Typeface.NORMAL,
                         callbackWrapper,
-                         null,
-                        /* isRequestFromLayoutInflator= */ false,
-                        /* isCachedFont= */ false);
+                         null);
             }
         } catch (Resources.NotFoundException e) {
             // TextAppearance is not a font resource.
@@ -204,9 +197,7 @@ public class TextAppearance {
         Typeface tempFont = null;
         if (fontId != 0) {
             if (!context.isRestricted()) {
-                tempFont = FontLoader.loadFont(context, fontId,
-                                new TypedValue(), Typeface.NORMAL, null, null,
-                        /* isRequestFromLayoutInflator= */ false, /* isCachedFont= */ true);
+                tempFont = ResourcesCompat.getCachedFont(context, fontId);
             }
         }
         return tempFont != null;
@@ -217,7 +208,7 @@ public class TextAppearance {
      * applied now and replaced when cb gets the result.
      */
     public void applyFontAsync(Context context, TextPaint textPaint,
-                               ResultCallback delegate) {
+                               TextAppearanceFontCallback delegate) {
         if (isFontAvailable(context)) {
             applyToPaint(textPaint, getFont(context));
         } else {
@@ -262,7 +253,7 @@ public class TextAppearance {
      * Colors follow drawState.drawableState. A null textColor gives black, and a null shadowColor
      * gives a transparent shadow.
      */
-    public void updateDrawState(Context context, TextPaint drawState, ResultCallback targetView) {
+    public void updateDrawState(Context context, TextPaint drawState, TextAppearanceFontCallback targetView) {
         applyFontAsync(context, drawState, targetView);
         int color;
         if (textColor != null) {

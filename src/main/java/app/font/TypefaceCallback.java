@@ -4,13 +4,12 @@ import android.graphics.Typeface;
 
 import widget.FontHost;
 import widget.FontTextView;
-import callback.ResultCallback;
 
 /**
  * Applies a font result to the text view behind host. Success and failure both end in applyFont,
  * so the view always gets a typeface.
  */
-public final class TypefaceCallback extends ResultCallback {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final Host host;
     public final Typeface typeface;
     public boolean applied;

@@ -20,6 +20,6 @@ public class BaiduOcrApiSub extends BaseApiSub {
     public Object createApiService() {
         // The trailing slash keeps relative paths such as v1/idcard appended after ocr/ rather
         // than replacing that last segment.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").b(OcrService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").create(OcrService.class);
     }
 }

@@ -15,6 +15,6 @@ public class BaiduSpeechApiSub extends BaseApiSub {
     @Override
     public Object createApiService() {
         // Speech goes to a different host than OCR, so it needs its own service singleton.
-        return initRetrofit("https://vop.baidu.com/").b(SpeechService.class);
+        return initRetrofit("https://vop.baidu.com/").create(SpeechService.class);
     }
 }

@@ -18,12 +18,12 @@ import stark.common.basic.retrofit.BaseApi;
 public class IdCardOcrHandler implements ResultCallback {
     public final String imagePath;
     public final ResultCallback callback;
-    public final androidx.lifecycle.j_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
 
     /**
      * imagePath must be non-null, because onResult calls startsWith on it.
      */
-    public IdCardOcrHandler(BdAiOcrHelper helper, ResultCallback callback, androidx.lifecycle.j_2 lifecycle, String imagePath) {
+    public IdCardOcrHandler(BdAiOcrHelper helper, ResultCallback callback, androidx.lifecycle.LifecycleOwner lifecycle, String imagePath) {
         this.callback = callback;
         this.lifecycle = lifecycle;
         this.imagePath = imagePath;

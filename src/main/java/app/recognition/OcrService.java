@@ -4,6 +4,11 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
 import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
@@ -17,15 +22,15 @@ public interface OcrService {
     /**
      * This content type matches the FormBody that every handler builds.
      */
-    @b8.k_2("Content-Type: application/x-www-form-urlencoded")
-    @b8.o_2("v1/bankcard")
-    Observable<BdAiImgRet<BdAiOcrBankCardRet>> recognizeBankCard(@b8.t_2("access_token") String accessToken, @b8.a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/bankcard")
+    Observable<BdAiImgRet<BdAiOcrBankCardRet>> recognizeBankCard(@Query("access_token") String accessToken, @Body RequestBody body);
 
-    @b8.k_2("Content-Type: application/x-www-form-urlencoded")
-    @b8.o_2("v1/idcard")
-    Observable<BdAiOcrIdCardRet> recognizeIdCard(@b8.t_2("access_token") String accessToken, @b8.a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/idcard")
+    Observable<BdAiOcrIdCardRet> recognizeIdCard(@Query("access_token") String accessToken, @Body RequestBody body);
 
-    @b8.k_2("Content-Type: application/x-www-form-urlencoded")
-    @b8.o_2("v1/business_license")
-    Observable<BdAiOcrBusinessLicenseRet> recognizeBusinessLicense(@b8.t_2("access_token") String accessToken, @b8.a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/business_license")
+    Observable<BdAiOcrBusinessLicenseRet> recognizeBusinessLicense(@Query("access_token") String accessToken, @Body RequestBody body);
 }

@@ -28,9 +28,9 @@ public class SpeechRecognizeHandler implements ResultCallback {
     public final int sampleRate;
     public final String audioFilePath;
     public final ResultCallback callback;
-    public final androidx.lifecycle.j_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
 
-    public SpeechRecognizeHandler(SpeechParams speechParams, ResultCallback callback, androidx.lifecycle.j_2 lifecycle, String audioFormat, int sampleRate, String audioFilePath) {
+    public SpeechRecognizeHandler(SpeechParams speechParams, ResultCallback callback, androidx.lifecycle.LifecycleOwner lifecycle, String audioFormat, int sampleRate, String audioFilePath) {
         this.callback = callback;
         this.lifecycle = lifecycle;
         this.audioFormat = audioFormat;
@@ -64,7 +64,7 @@ public class SpeechRecognizeHandler implements ResultCallback {
             if (UdidHelper.udid == null) {
                 synchronized (UdidHelper.class) {
                     if (UdidHelper.udid == null) {
-                        String savedUdid = com.blankj.utilcode.util.p_2.d().a.getString("KEY_UDID", null);
+                        String savedUdid = com.blankj.utilcode.util.SPUtils.getInstance().getString("KEY_UDID", null);
                         if (savedUdid != null) {
                             // Cached in the static field, so later requests skip the preference
                             // read.

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import stark.common.basic.utils.StatusBarUtils;
+
 public class StatusBarHelper {
     public Boolean fitStatusBar = false;
     public int paddingTop = 0;

@@ -2,11 +2,11 @@ package app.recycler.listener;
 
 import android.view.View;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Long-press form of the child click callback; unlike the click form it returns a boolean.
  */
 public interface OnItemChildLongClickListener {
-    boolean onItemChildLongClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position);
+    boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }

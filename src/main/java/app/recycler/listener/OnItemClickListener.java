@@ -2,11 +2,11 @@ package app.recycler.listener;
 
 import android.view.View;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Called when a whole list item is clicked, with the adapter, the item view and its position.
  */
 public interface OnItemClickListener {
-    void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position);
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }

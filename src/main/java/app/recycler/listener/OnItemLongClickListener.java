@@ -2,11 +2,11 @@ package app.recycler.listener;
 
 import android.view.View;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Long-press form of the item click callback; unlike the click form it returns a boolean.
  */
 public interface OnItemLongClickListener {
-    boolean onItemLongClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position);
+    boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }

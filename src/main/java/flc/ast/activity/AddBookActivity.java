@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.TypeAdapter;
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.AbstractAddBookBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.xmxx.jjxsw.R;
 
 import flc.ast.BaseAc;
@@ -23,14 +23,14 @@ import flc.ast.bean.BookImageBean;
 import flc.ast.bean.BookInfoBean;
 import flc.ast.bean.BookTypeBean;
 
-import json.TypeWrapper;
+import com.google.gson.reflect.TypeToken;
 
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.FileNameUtil;
-import util.JsonUtil;
-import util.SpHelper;
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -63,10 +63,8 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
     private int bookTypePosition;
     private String bookPath;
     private String path;
-    private String photo;
     private String fileName;
-    private androidx.activity.result.c_2<Intent> mSelTxtFileLauncher;
-    private Bitmap bitmap;
+    private androidx.activity.result.ActivityResultLauncher<Intent> mSelTxtFileLauncher;
 
     @Override
     public int onCreate() {
@@ -105,15 +103,15 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
 
         // Registered in initView, because a result launcher has to be registered before the
         // activity is started.
-        mSelTxtFileLauncher = registerForActivityResult(new StartForResult(), this::onFileResult);
+        mSelTxtFileLauncher = registerForActivityResult(new StartActivityForResult(), this::onFileResult);
     }
 
-    private void onFileResult(androidx.activity.result.a_2 result) {
+    private void onFileResult(androidx.activity.result.ActivityResult result) {
         // Any other result leaves the earlier file choice unchanged.
-        if (result.a != RESULT_OK) {
+        if (result.getResultCode() != RESULT_OK) {
             return;
         }
-        Uri uri = result.b.getData();
+        Uri uri = result.getData().getData();
         showDialog(getString(R.string.loading_text));
         // Converting the URI to a file runs in the background; the loading dialog closes in accept
         // whichever way it ends.
@@ -125,7 +123,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
                 // fileName.
                 if (file != null) {
                     bookPath = file.getPath();
-                    fileName = FileNameUtil.getFileName(bookPath);
+                    fileName = FileUtils.getFileName(bookPath);
                     mDataBinding.bookFileText.setText(fileName);
                 }
             }
@@ -143,7 +141,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old row is cleared before the new one is set, so exactly one type stays selected;
         // bookTypePosition must index an existing item.
         bookTypeAdapter.getItem(bookTypePosition).setSelector(false);
@@ -185,7 +183,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     // Only plain-text documents can be picked.
                     intent.setType("text/plain");
-                    mSelTxtFileLauncher.a(intent, null);
+                    mSelTxtFileLauncher.launch(intent, null);
                 }
             }).request();
         }
@@ -198,7 +196,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
             // The "path" extra is the key ChoosePicActivity puts; saveBook refuses to save while
             // path is null.
             path = data.getStringExtra("path");
-            com.bumptech.glide.b_2.e(mDataBinding.addCoverImage.getContext()).e(path).B(mDataBinding.addCoverImage);
+            com.bumptech.glide.Glide.with(mDataBinding.addCoverImage.getContext()).load(path).into(mDataBinding.addCoverImage);
             mDataBinding.addIcon.setVisibility(View.GONE);
             mDataBinding.addCoverText.setText("更换封面");
         }
@@ -221,6 +219,33 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
     }
 
     /**
+     * The placeholder entry that offers adding a book: default cover, empty title and file,
+     * classify -1, and the last flag true. The bookshelf shows it too while nothing is stored.
+     */
+    public static BookBean createAddIconBook() {
+        // The default cover is drawn to a bitmap at its intrinsic size and encoded to a
+        // string. It is only stored when the placeholder entry is created.
+        Drawable drawable = Utils.getApp().getDrawable(R.drawable.aatjsj);
+        //把默认封面绘制成位图
+        Bitmap coverBitmap;
+        if (drawable == null) {
+            coverBitmap = null;
+        } else {
+            Canvas canvas = new Canvas();
+            coverBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888);
+            canvas.setBitmap(coverBitmap);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.draw(canvas);
+        }
+        Bitmap bitmap = coverBitmap;
+        String photo = BitmapUtil.bitmap2String(bitmap);
+
+        return new BookBean(photo, "", "", -1, "",
+                TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), true);
+    }
+
+    /**
      * 保存书籍
      */
     private void saveBook() {
@@ -240,33 +265,14 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
             bookInfoBeans.clear();
             // All books are kept as one JSON list under "book"; the empty default covers a first
             // save.
-            String bookListJson = SpHelper.getInstance().preferences.getString("book", "");
-            List<BookBean> bookList = JsonUtil.fromJson(bookListJson, new TypeWrapper<List<BookBean>>() {
+            String bookListJson = SPUtils.getInstance().getString("book", "");
+            List<BookBean> bookList = GsonUtils.fromJson(bookListJson, new TypeToken<List<BookBean>>() {
             }.getType());
-
-            // The default cover is drawn to a bitmap at its intrinsic size and encoded to a
-            // string. It is only stored when the placeholder entry is created.
-            Drawable drawable = l_2.a().getDrawable(R.drawable.aatjsj);
-            //把默认封面绘制成位图
-            Bitmap coverBitmap;
-            if (drawable == null) {
-                coverBitmap = null;
-            } else {
-                Canvas canvas = new Canvas();
-                coverBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-                        Bitmap.Config.ARGB_8888);
-                canvas.setBitmap(coverBitmap);
-                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                drawable.draw(canvas);
-            }
-            bitmap = coverBitmap;
-            photo = BitmapUtil.bitmap2String(bitmap);
 
             // With no stored list, a placeholder entry goes first: default cover, empty title and
             // file, classify -1, and the last flag true. Every user book gets false.
             if (bookList == null || bookList.size() == 0) {
-                bookBeans.add(new BookBean(photo, "", "", -1, "",
-                        TimeFormatUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), true));
+                bookBeans.add(createAddIconBook());
             } else {
                 bookBeans.addAll(bookList);
             }
@@ -275,9 +281,9 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
             bookBeans.add(new BookBean(path, mDataBinding.fileTitleEdit.getText().toString().trim(),
                     bookTypeAdapter.getItem(bookTypePosition).getTypeName(),
                     bookTypeAdapter.getItem(bookTypePosition).getTypeClassify(), bookPath,
-                    TimeFormatUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), false));
+                    TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), false));
             // apply() updates memory at once and writes to disk in the background.
-            SpHelper.getInstance().preferences.edit().putString("book", JsonUtil.toJson(bookBeans)).apply();
+            SPUtils.getInstance().put("book", GsonUtils.toJson(bookBeans));
             // RESULT_OK tells the starting activity that a book was saved.
             setResult(RESULT_OK);
             dismissDialog();
@@ -285,7 +291,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
             return;
         }
         // Reached only when validation fails; the screen stays open.
-        ToastUtils.b(resId);
+        ToastUtils.showShort(resId);
         dismissDialog();
     }
 }

@@ -16,7 +16,7 @@ import flc.ast.BaseAc;
 
 import album.PhoneAlbumLoader;
 
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -44,7 +44,7 @@ public class ChoosePicActivity extends BaseAc<AbstractPhoneAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.chooseContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mCurrentPosition = 0;
         selectMediaEntityList = new ArrayList<>();
         mDataBinding.albumRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -91,7 +91,7 @@ public class ChoosePicActivity extends BaseAc<AbstractPhoneAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // mCurrentPosition starts at 0, so the first tap clears item 0 before checking the tapped
         // one.
         phoneAlbumAdapter.getItem(mCurrentPosition).setChecked(false);
@@ -108,7 +108,7 @@ public class ChoosePicActivity extends BaseAc<AbstractPhoneAlbumBinding> {
         if (viewId == R.id.ivPhoneConfirm) {
             // Confirming before any tap shows a toast and keeps the picker open.
             if (mCurrentPath == null) {
-                ToastUtils.c("请先选择照片");
+                ToastUtils.showShort("请先选择照片");
             } else {
                 Intent intent = new Intent();
                 // AddBookActivity reads the chosen image from this "path" key.

@@ -13,7 +13,7 @@ import com.hjq.bar.TitleBar;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 import com.xmxx.jjxsw.R;
 
-import i2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +61,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<AbstractBookLis
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only the chosen file's path is returned, under "bookPath" with RESULT_OK. The page then
         // closes, so one file is picked per visit.
         File file = mAdapter.getItem(position);

@@ -23,18 +23,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.xmxx.jjxsw.R;
 
 import app.adapter.TypeAdapter;
-import app.databinding.AddBookBinding;
+import app.databinding.ModifyBookBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.BookBean;
 import flc.ast.bean.BookTypeBean;
 
-import g1.d0_2;
-import g1.n_2;
-import g1.p_2;
-import g1.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import i2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -52,7 +52,7 @@ import stark.common.basic.utils.UriUtil;
  * fields before launching. The book is found by matching its classify, file and title against
  * them.
  */
-public class ModifyBookActivity extends BaseAc<AddBookBinding> {
+public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
     public static String bookName;
 
     public static String bookClassify;
@@ -109,16 +109,16 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
                 // A save needs a non-empty title and a cover path. path starts as bookCover, so a
                 // book that already had a cover can be saved without picking a new one.
                 if (mDataBinding.bookTitleEdit.getText().toString().equals("")) {
-                    ToastUtils.b(R.string.no_input_hint);
+                    ToastUtils.showShort(R.string.no_input_hint);
                 } else if (path != null) {
                     ModifyBook();
                     // The whole list is written back under "book". ModifyBook must change it in
                     // memory first, or the old values are stored.
-                    w_2.b().a.edit().putString("book", p_2.d(bookBean)).apply();
+                    SPUtils.getInstance().put("book", GsonUtils.toJson(bookBean));
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.b(R.string.no_chose_cover_hint);
+                    ToastUtils.showShort(R.string.no_chose_cover_hint);
                 }
                 return;
             case R.id.rlAddBookFile:
@@ -162,7 +162,7 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
             // The cover changes only on RESULT_OK from the picker. Cancelling keeps the previous
             // cover.
             path = data.getStringExtra("path");
-            com.bumptech.glide.b_2.e(mDataBinding.coverImage.getContext()).e(path).B(mDataBinding.coverImage);
+            com.bumptech.glide.Glide.with(mDataBinding.coverImage.getContext()).load(path).into(mDataBinding.coverImage);
         }
     }
 
@@ -175,7 +175,7 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
             case R.id.tvDeleteConfirm:
                 deleteBook();
                 // deleteBook changes the list before it is saved, the same order as a save.
-                w_2.b().a.edit().putString("book", p_2.d(bookBean)).apply();
+                SPUtils.getInstance().put("book", GsonUtils.toJson(bookBean));
                 setResult(RESULT_OK);
                 onBackPressed();
                 break;
@@ -204,7 +204,7 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
                 dismissDialog();
                 if (file != null) {
                     bookPath = file.getPath();
-                    mDataBinding.bookFileText.setText(n_2.j(bookPath));
+                    mDataBinding.bookFileText.setText(FileUtils.getFileName(bookPath));
                 }
             }
         });
@@ -224,9 +224,9 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
     }
 
     private void getBeforeInfo() {
-        com.bumptech.glide.b_2.b(this).f.g(this).e(bookCover).B(mDataBinding.coverImage);
+        com.bumptech.glide.Glide.with(this).load(bookCover).into(mDataBinding.coverImage);
         mDataBinding.bookTitleEdit.setText(bookName);
-        mDataBinding.bookFileText.setText(n_2.j(filePath));
+        mDataBinding.bookFileText.setText(FileUtils.getFileName(filePath));
     }
 
     private void getBookTypeData() {
@@ -268,7 +268,7 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
                 bookBean.get(n).setBookClassify(bookTypeAdapter.getItem(bookTypePosition).getTypeName());
                 bookBean.get(n).setBookFile(bookPath);
                 // Saving also refreshes the input time, formatted as yyyy-MM-dd HH:mm:ss.
-                bookBean.get(n).setInputTime(d0_2.c(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                bookBean.get(n).setInputTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 break;
             }
         }
@@ -317,7 +317,7 @@ public class ModifyBookActivity extends BaseAc<AddBookBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old chip is deselected before the new one is selected. This needs bookTypePosition
         // to be a list index, as set in getBookTypeData.
         bookTypeAdapter.getItem(bookTypePosition).setSelector(false);

@@ -15,13 +15,13 @@ import com.xmxx.jjxsw.R;
 
 import flc.ast.BaseAc;
 
-import i2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import m4.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import p4.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -78,24 +78,24 @@ public class ReadMoreActivity extends BaseAc<RefreshListBinding> {
 
 	@Override
 	public void initData() {
-		mDataBinding.refreshLayout.w(new b_2(mContext));
-		mDataBinding.refreshLayout.v(new o4.b_2(mContext));
-		mDataBinding.refreshLayout.u(new s4.b_2() {
+		mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+		mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+		mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 
 			@Override
-			public void a(i_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Load-more advances the page before requesting it, and refresh resets it to 1.
 				page += 1;
 				getMoreListData(false);
 			}
 
 			@Override
-			public void b(i_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				page = 1;
 				getMoreListData(true);
 			}
 		});
-		mDataBinding.refreshLayout.h();
+		mDataBinding.refreshLayout.autoRefresh();
 	}
 
 	private void getMoreListData(boolean isRefresh) {
@@ -119,18 +119,18 @@ public class ReadMoreActivity extends BaseAc<RefreshListBinding> {
 				}
 
 				if (isRefresh) {
-					mDataBinding.refreshLayout.m(success);
+					mDataBinding.refreshLayout.finishRefresh(success);
 				} else {
 					if (success) {
 						// A short page is taken as the last one, e.g. 7 items on page 3 ends
 						// further loading. A full page keeps loading open.
 						if (list != null && list.size() < 12) {
-							mDataBinding.refreshLayout.k();
+							mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
 						} else {
-							mDataBinding.refreshLayout.j(success);
+							mDataBinding.refreshLayout.finishLoadMore(success);
 						}
 					} else {
-						mDataBinding.refreshLayout.j(success);
+						mDataBinding.refreshLayout.finishLoadMore(success);
 					}
 				}
 			}
@@ -138,7 +138,7 @@ public class ReadMoreActivity extends BaseAc<RefreshListBinding> {
 	}
 
 	@Override
-	public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+	public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		// Opens the item's read_url in a web view, with its name as the title.
 		BaseWebviewActivity.open(mContext, readMoreAdapter.getItem(position).getRead_url(), readMoreAdapter.getItem(position).getName());
 	}

@@ -50,46 +50,46 @@ public class ClassifyFragment extends BaseNoModelFragment<TabPagerBinding> {
      * 滑动和点击联动事件
      */
     public void setupWithViewPager(ViewPager2 viewPager, VerticalTabLayout tabLayout) {
-        VerticalTabLayout.g_2 onTabSelectedListener = new VerticalTabLayout.g_2() {
+        VerticalTabLayout.OnTabSelectedListener onTabSelectedListener = new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabBadgeView tab, int position) {
+            public void onTabSelected(TabBadgeView tab, int position) {
                 if (viewPager != null && viewPager.getAdapter().getItemCount() >= position) {
                     // Order matters: the icon at the old mCurrentPosition is reset before
                     // mCurrentPosition moves to the new tab. Updating it first would lose the tab
                     // to clear.
                     viewPager.setCurrentItem(position);
-                    TabItemView item = (TabItemView) mDataBinding.tabLayout.b(mCurrentPosition);
+                    TabItemView item = (TabItemView) mDataBinding.tabLayout.getTabAt(mCurrentPosition);
                     item.setIcon(0);
-                    TabItemView view = (TabItemView) mDataBinding.tabLayout.b.getChildAt(position);
+                    TabItemView view = (TabItemView) mDataBinding.tabLayout.tabStrip.getChildAt(position);
                     view.setIcon(R.drawable.aaby);
                     mCurrentPosition = position;
                 }
             }
 
             @Override
-            public void b(TabBadgeView tab, int position) {
+            public void onTabReselected(TabBadgeView tab, int position) {
 
             }
         };
         // The listener is appended, not swapped in, so each call to this method adds another one.
-        tabLayout.n.add(onTabSelectedListener);
-        ViewPager2.e_2 callback = new ViewPager2.e_2() {
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(final int position) {
+            public void onPageSelected(final int position) {
                 // Posted so the runnable runs on the tab layout's queue after this page callback
                 // returns.
                 tabLayout.post(new ScrollTabRunnable(tabLayout, position, true, true));
             }
 
             @Override
-            public void a(final int state) {
+            public void onPageScrollStateChanged(final int state) {
             }
 
             @Override
-            public void b(final int position, final float positionOffset, final int positionOffsetPixels) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
         };
-        viewPager.c.a.add(callback);
+        viewPager.registerOnPageChangeCallback(callback);
     }
 
     @Override
@@ -116,11 +116,11 @@ public class ClassifyFragment extends BaseNoModelFragment<TabPagerBinding> {
                                 TabFragment tabFragment = TabFragment.newInstance(mTitleList.get(i), mHashIdList.get(i));
                                 mFragments.add(tabFragment);
                             }
-                            mDataBinding.tabLayout.setTabAdapter(new ClassifyTabAdapter(this, list));
+                            mDataBinding.tabLayout.setTabAdapter(new ClassifyTabAdapter(ClassifyFragment.this, list));
                             // The limit equals the page count, so every tab's page stays created
                             // while switching tabs.
                             mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
-                            mDataBinding.viewPager.setAdapter(new ClassifyPagerAdapter(this, getActivity()));
+                            mDataBinding.viewPager.setAdapter(new ClassifyPagerAdapter(ClassifyFragment.this, getActivity()));
                             setupWithViewPager(mDataBinding.viewPager, mDataBinding.tabLayout);
                             mDataBinding.tabLayout.setIndicatorCorners(0);
                             mDataBinding.tabLayout.setIndicatorColor(0);
@@ -129,7 +129,7 @@ public class ClassifyFragment extends BaseNoModelFragment<TabPagerBinding> {
                             // mCurrentPosition starting at 0 in initView, so the first real
                             // selection clears the right tab.
                             mDataBinding.tabLayout.setTabSelected(0);
-                            TabItemView tabView = (TabItemView) mDataBinding.tabLayout.b(0);
+                            TabItemView tabView = (TabItemView) mDataBinding.tabLayout.getTabAt(0);
                             tabView.setIcon(R.drawable.aaby);
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

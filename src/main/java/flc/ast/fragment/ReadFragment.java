@@ -10,7 +10,7 @@ import com.xmxx.jjxsw.R;
 
 import flc.ast.activity.ReadMoreActivity;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.ReadOneAdapter;
 import app.adapter.ClassifyIconAdapter;

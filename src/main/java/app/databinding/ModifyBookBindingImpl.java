@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xmxx.jjxsw.R;
 
-public class AddBookBindingImpl extends AddBookBinding  {
+public class ModifyBookBindingImpl extends ModifyBookBinding  {
 
         public static final ViewDataBinding.IncludedLayouts sIncludes;
         public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class AddBookBindingImpl extends AddBookBinding  {
 
         public long mDirtyFlags = -1L;
 
-        public AddBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        public ModifyBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root, the include's parent, the include, then the eight ids at 3 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private AddBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModifyBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (stark.common.basic.view.StkEditText) bindings[6]
             , (ItemTopPartBinding) bindings[2]

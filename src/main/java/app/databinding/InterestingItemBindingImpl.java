@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.xmxx.jjxsw.R;
 
-public class ImageTextItemBindingImpl extends ImageTextItemBinding  {
+public class InterestingItemBindingImpl extends InterestingItemBinding  {
 
         /**
          * Maps each layout id to its bindings slot. Slot 0 is the root StkRelativeLayout.
@@ -25,11 +25,11 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding  {
          */
         public long mDirtyFlags = -1L;
 
-        public ImageTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        public InterestingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus ivImage, tvTitle and tvDesc.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ImageTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InterestingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvDesc (slot 3) goes before tvTitle (slot 2) to match the parent's argument order.
         super(bindingComponent, root, 0
             , (stark.common.basic.view.RoundImageView) bindings[1]

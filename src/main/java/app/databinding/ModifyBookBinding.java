@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the views of the add-book layout and the nested top-part binding. contentLayout is the
  * root view.
  */
-public abstract class AddBookBinding extends ViewDataBinding {
+public abstract class ModifyBookBinding extends ViewDataBinding {
     public final stark.common.basic.view.StkEditText bookTitleEdit;
     public final ItemTopPartBinding includedTopPart;
     public final stark.common.basic.view.RoundImageView coverImage;
@@ -25,10 +25,10 @@ public abstract class AddBookBinding extends ViewDataBinding {
     public final TextView bookFileText;
 
         /**
-         * The arguments are positional. AddBookBindingImpl casts each bindings slot to the type at
+         * The arguments are positional. ModifyBookBindingImpl casts each bindings slot to the type at
          * the same position, so reordering here swaps views or throws ClassCastException.
          */
-        public AddBookBinding(Object _bindingComponent, View _root, int _localFieldCount
+        public ModifyBookBinding(Object _bindingComponent, View _root, int _localFieldCount
         , stark.common.basic.view.StkEditText bookTitleEdit
         , ItemTopPartBinding includedTopPart
         , stark.common.basic.view.RoundImageView coverImage

@@ -1,13 +1,12 @@
-package app.ui.support;
+package com.scwang.smart.refresh.layout;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import state.RefreshState;
-import util.RefreshInterpolator;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Runnable that moves the refresh spinner to a scaled offset, then leaves or ends the refreshing
@@ -41,46 +40,46 @@ public class RefreshAnimationTask implements Runnable {
     public void run() {
         // Does nothing unless the layout is still refreshing, so a run arriving after the refresh
         // ended leaves it alone.
-        if (refreshLayout.z0 != RefreshState.Refreshing) {
+        if (refreshLayout.mState != RefreshState.Refreshing) {
             return;
         }
 
         // Stop any running animator first so two animators never drive the offset at once.
-        if (refreshLayout.I0 != null) {
-            refreshLayout.I0.cancel();
+        if (refreshLayout.reboundAnimator != null) {
+            refreshLayout.reboundAnimator.cancel();
         }
         // Horizontal midpoint of the layout, e.g. 540 for a width of 1080.
-        refreshLayout.j = refreshLayout.getMeasuredWidth() / 2f;
-        ((SmartRefreshLayout.k_2) refreshLayout.x0).d(RefreshState.PullDownToRefresh);
+        refreshLayout.mLastTouchX = refreshLayout.getMeasuredWidth() / 2f;
+        ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.PullDownToRefresh);
         // The end value is truncated to int, e.g. 200 * 0.5f gives 100 and 150 * 0.3f gives 45.
-        refreshLayout.I0 = ValueAnimator.ofInt(refreshLayout.b, (int) (refreshLayout.i0_3 * offsetScale));
-        refreshLayout.I0.setDuration(duration);
-        refreshLayout.I0.setInterpolator(new RefreshInterpolator(0));
-        refreshLayout.I0.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        refreshLayout.reboundAnimator = ValueAnimator.ofInt(refreshLayout.mSpinner, (int) (refreshLayout.mHeaderHeight * offsetScale));
+        refreshLayout.reboundAnimator.setDuration(duration);
+        refreshLayout.reboundAnimator.setInterpolator(new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID));
+        refreshLayout.reboundAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if (refreshLayout.I0 != null) {
-                    ((SmartRefreshLayout.k_2) refreshLayout.x0).b((Integer) animation.getAnimatedValue(), true);
+                if (refreshLayout.reboundAnimator != null) {
+                    ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).moveSpinner((Integer) animation.getAnimatedValue(), true);
                 }
             }
         });
-        refreshLayout.I0.addListener(new AnimatorListenerAdapter() {
+        refreshLayout.reboundAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // onAnimationEnd also fires for a cancelled animator. Clearing I0 first means this
                 // block does not run a second time for this animator.
-                if (refreshLayout.I0 != null) {
-                    refreshLayout.I0 = null;
+                if (refreshLayout.reboundAnimator != null) {
+                    refreshLayout.reboundAnimator = null;
                     // Switch to ReleaseToRefresh only when not already in it, so that state is not
                     // entered twice.
-                    if (refreshLayout.y0 != RefreshState.ReleaseToRefresh) {
-                        ((SmartRefreshLayout.k_2) refreshLayout.x0).d(RefreshState.ReleaseToRefresh);
+                    if (refreshLayout.mViceState != RefreshState.ReleaseToRefresh) {
+                        ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.ReleaseToRefresh);
                     }
                     // The flag is inverted: keepRefreshing true calls setStateRefreshing(false).
                     refreshLayout.setStateRefreshing(!keepRefreshing);
                 }
             }
         });
-        refreshLayout.I0.start();
+        refreshLayout.reboundAnimator.start();
     }
 }

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextItemBinding extends ViewDataBinding {
+public abstract class InterestingItemBinding extends ViewDataBinding {
     public final stark.common.basic.view.RoundImageView avatarImage;
     public final TextView titleText;
     public final TextView descText;
 
         /**
          * The arguments run image, description, title, which differs from the field order.
-         * ImageTextItemBindingImpl passes tvDesc before tvTitle to match.
+         * InterestingItemBindingImpl passes tvDesc before tvTitle to match.
          */
-        public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        public InterestingItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , stark.common.basic.view.RoundImageView avatarImage
         , TextView descText
         , TextView titleText

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.xmxx.jjxsw.R;
+
+public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
+
+        /**
+         * Maps each layout id to its bindings slot. Slot 0 is the root LinearLayout.
+         */
+        public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvBook, 1);
+        sViewsWithIds.put(R.id.rl_container, 2);
+    }
+
+        /**
+         * Every bit is set until the constructor's invalidateAll narrows it to 0x1, the only flag.
+         */
+        public long mDirtyFlags = -1L;
+
+        public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root plus the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (stark.common.basic.view.container.StkRelativeLayout) bindings[2]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[1]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.recognition;
+
+/**
+ * Options of a speech request; SpeechRecognizeHandler reads none of them.
+ */
+public class SpeechParams {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the stark SDK's request callback: how a request hands back its outcome.
+package callback;
+
+public interface ResultCallback {
+    void onResult(boolean success, String msg, Object data);
+}

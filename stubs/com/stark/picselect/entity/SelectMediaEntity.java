@@ -1,0 +1,25 @@
+// Stand-in for the picture-select library's media entry: one file found by the album loader and
+// whether it is checked in the picker.
+package com.stark.picselect.entity;
+
+public class SelectMediaEntity {
+
+    private String path;
+    private boolean checked;
+
+    public SelectMediaEntity(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the stark SDK's bean base class.
+package stark.common.basic.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}
