@@ -1,5 +1,5 @@
 // Stand-in for the stark SDK's title-bar activity: binds the layout into mDataBinding, lets the
-// title bar's back control finish the screen, and routes view and BRVAH item clicks to callbacks.
+// title bar's back control finish the screen, and routes BRVAH item clicks to a callback.
 package stark.common.basic.base;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hjq.bar.TitleBar;
 
 public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends AppCompatActivity
-        implements View.OnClickListener, OnItemClickListener {
+        implements OnItemClickListener {
 
     protected DB mDataBinding;
     protected Context mContext;
@@ -40,14 +40,6 @@ public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends A
 
     public void initView() {
         getTitleBar().getLeftView().setOnClickListener(v -> finish());
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
     }
 
     @Override
