@@ -60,8 +60,8 @@ public class RecognitionHandlersTest {
     @Test
     public void ocrHandlersPostFormWithTokenAndPassParsedAnswer() {
         Object[] id = call(cb -> new IdCardOcrHandler(null, cb, owner, "http://img.test/card.jpg"), "tok");
-        Object[] bank = call(cb -> new BankCardOcrHandler(null, cb, owner, "/sdcard/bank.jpg"), "tok");
-        Object[] lic = call(cb -> new BusinessLicenseOcrHandler(null, cb, owner, "/sdcard/lic.jpg"), "tok");
+        Object[] bank = call(cb -> new BankCardOcrHandler(null, cb, owner, "/sdcard/http/bank.jpg"), "tok");
+        Object[] lic = call(cb -> new BusinessLicenseOcrHandler(null, cb, owner, "/sdcard/http/lic.jpg"), "tok");
 
         List<RecognitionServer.Received> got = server.received();
         assertEquals(3, got.size());
@@ -79,11 +79,11 @@ public class RecognitionHandlersTest {
         assertEquals("front", idRet.getWords_result().get("id_card_side").getWords());
         assertEquals(2, idRet.getWords_result_num());
         assertEquals(true, bank[0]);
-        assertEquals("/sdcard/bank.jpg", got.get(1).form.get("image"));
+        assertEquals("/sdcard/http/bank.jpg", got.get(1).form.get("image"));
         assertNotNull(((BdAiImgRet<BdAiOcrBankCardRet>) bank[2]).getResult());
         assertEquals(true, lic[0]);
         BdAiOcrBusinessLicenseRet licRet = (BdAiOcrBusinessLicenseRet) lic[2];
-        assertEquals("/sdcard/lic.jpg", licRet.getWords_result().get("image").getWords());
+        assertEquals("/sdcard/http/lic.jpg", licRet.getWords_result().get("image").getWords());
         assertEquals(1, licRet.getWords_result_num());
     }
 
