@@ -66,7 +66,7 @@ public class RefreshAnimationTask implements Runnable {
         refreshLayout.reboundAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // onAnimationEnd also fires for a cancelled animator. Clearing I0 first means this
+                // onAnimationEnd also fires for a cancelled animator. Clearing reboundAnimator first means this
                 // block does not run a second time for this animator.
                 if (refreshLayout.reboundAnimator != null) {
                     refreshLayout.reboundAnimator = null;
