@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's request callback: how a request hands back its outcome.
+// Stand-in for the SDK's request callback: how a request hands back its outcome.
 package callback;
 
 public interface ResultCallback {

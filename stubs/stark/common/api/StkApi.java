@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's resource API client: sends the request to the URL it is given (its scheme, host and
+// Stand-in for the SDK's resource API client: sends the request to the URL it is given (its scheme, host and
 // port replaced by the system property stark.api.base when set), reads the JSON envelope {"code":0,"msg":"","data":[...]}
 // and hands the list to the callback on the main thread.
 package stark.common.api;

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's child tag bean: a child tag of the resource API with its first resources, as Gson reads it.
+// Stand-in for the SDK's child tag bean: a child tag of the resource API with its first resources, as Gson reads it.
 package stark.common.bean;
 
 import java.util.List;

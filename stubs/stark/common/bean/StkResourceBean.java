@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's resource bean: one resource of the resource API, as Gson reads it.
+// Stand-in for the SDK's resource bean: one resource of the resource API, as Gson reads it.
 package stark.common.bean;
 
 public class StkResourceBean {

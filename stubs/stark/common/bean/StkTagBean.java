@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's tag bean: one tag of the resource API, as Gson reads it.
+// Stand-in for the SDK's tag bean: one tag of the resource API, as Gson reads it.
 package stark.common.bean;
 
 public class StkTagBean {

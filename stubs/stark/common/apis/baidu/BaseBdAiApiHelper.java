@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's base of the recognition API helpers; the app calls none of its members.
+// Stand-in for the SDK's base of the recognition API helpers; the app calls none of its members.
 package stark.common.apis.baidu;
 
 public class BaseBdAiApiHelper {

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's data-binding list adapter: a BRVAH adapter whose rows hold a
+// Stand-in for the SDK's data-binding list adapter: a BRVAH adapter whose rows hold a
 // binding; the item is set as the binding variable when one is given.
 package stark.common.basic.adapter;
 

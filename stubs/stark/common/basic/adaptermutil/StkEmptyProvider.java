@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's empty-data provider: the view a StkProviderMultiAdapter shows
+// Stand-in for the SDK's empty-data provider: the view a StkProviderMultiAdapter shows
 // (as BRVAH's empty view) while its list has no data; the int is the view's height in dp.
 package stark.common.basic.adaptermutil;
 

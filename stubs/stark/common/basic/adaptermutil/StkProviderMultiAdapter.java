@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's provider adapter: every data row takes the view type of the first
+// Stand-in for the SDK's provider adapter: every data row takes the view type of the first
 // item provider added; an StkEmptyProvider becomes the list's empty view instead of a row type.
 package stark.common.basic.adaptermutil;
 

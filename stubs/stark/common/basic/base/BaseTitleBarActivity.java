@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's title-bar activity: binds the layout into mDataBinding, lets the
+// Stand-in for the SDK's title-bar activity: binds the layout into mDataBinding, lets the
 // title bar's back control finish the screen, and routes BRVAH item clicks to a callback.
 package stark.common.basic.base;
 

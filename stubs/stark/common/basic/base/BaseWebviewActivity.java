@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's web page screen: shows a title and loads a url in a WebView.
+// Stand-in for the SDK's web page screen: shows a title and loads a url in a WebView.
 package stark.common.basic.base;
 
 import android.app.Activity;

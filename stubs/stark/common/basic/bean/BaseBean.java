@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bean base class.
+// Stand-in for the SDK's bean base class.
 package stark.common.basic.bean;
 
 import java.io.Serializable;

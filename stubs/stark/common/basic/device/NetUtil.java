@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's network helper: asks the system's connectivity service.
+// Stand-in for the SDK's network helper: asks the system's connectivity service.
 package stark.common.basic.device;
 
 import android.content.Context;

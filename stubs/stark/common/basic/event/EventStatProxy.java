@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's ad statistics proxy: a plain stand-in that shows and counts nothing.
+// Stand-in for the SDK's ad statistics proxy: a plain stand-in that shows and counts nothing.
 package stark.common.basic.event;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's request runner: subscribes off the main thread and tells the callback on it,
+// Stand-in for the SDK's request runner: subscribes off the main thread and tells the callback on it,
 // no longer once the owner is destroyed.
 package stark.common.basic.retrofit;
 

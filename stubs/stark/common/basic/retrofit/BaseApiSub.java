@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's Retrofit service holder: builds a Retrofit (Gson converter, RxJava 2 call adapter)
+// Stand-in for the SDK's Retrofit service holder: builds a Retrofit (Gson converter, RxJava 2 call adapter)
 // and creates the subclass's service once. The scheme, host and port of every request are replaced by the system
 // property stark.recognition.base when it is set (read at each request, so a service made once follows it).
 package stark.common.basic.retrofit;

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bitmap helper: a bitmap as a Base64 PNG string and back.
+// Stand-in for the SDK's bitmap helper: a bitmap as a Base64 PNG string and back.
 package stark.common.basic.utils;
 
 import android.graphics.Bitmap;

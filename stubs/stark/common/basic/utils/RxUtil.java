@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's Rx helper: runs doBackground on the io scheduler and hands what it
+// Stand-in for the SDK's Rx helper: runs doBackground on the io scheduler and hands what it
 // emits to accept on the main thread.
 package stark.common.basic.utils;
 

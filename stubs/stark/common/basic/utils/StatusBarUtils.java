@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's status bar helper: hands on to utilcodex BarUtils.
+// Stand-in for the SDK's status bar helper: hands on to utilcodex BarUtils.
 package stark.common.basic.utils;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's permission helper: calls onGranted when every named permission is
+// Stand-in for the SDK's permission helper: calls onGranted when every named permission is
 // held; otherwise asks the system for the missing ones through the top activity and calls onDenied.
 package stark.common.basic.utils;
 

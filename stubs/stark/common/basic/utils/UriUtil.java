@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's Uri helper: hands on to utilcodex.
+// Stand-in for the SDK's Uri helper: hands on to utilcodex.
 package stark.common.basic.utils;
 
 import android.net.Uri;

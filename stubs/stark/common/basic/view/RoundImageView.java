@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's rounded image view: a plain ImageView.
+// Stand-in for the SDK's rounded image view: a plain ImageView.
 package stark.common.basic.view;
 
 import android.content.Context;

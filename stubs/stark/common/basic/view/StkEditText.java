@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's edit text: a plain EditText.
+// Stand-in for the SDK's edit text: a plain EditText.
 package stark.common.basic.view;
 
 import android.content.Context;

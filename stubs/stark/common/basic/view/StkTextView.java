@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's text view: a plain TextView.
+// Stand-in for the SDK's text view: a plain TextView.
 package stark.common.basic.view;
 
 import android.content.Context;

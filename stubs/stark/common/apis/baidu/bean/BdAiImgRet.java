@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bean of a recognition answer that wraps its result: {"log_id":..,"result":{..}}.
+// Stand-in for the SDK's bean of a recognition answer that wraps its result: {"log_id":..,"result":{..}}.
 package stark.common.apis.baidu.bean;
 
 public class BdAiImgRet<T> {

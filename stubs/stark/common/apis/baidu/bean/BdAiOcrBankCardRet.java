@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bean of a bank card OCR result (the "result" of its answer).
+// Stand-in for the SDK's bean of a bank card OCR result (the "result" of its answer).
 package stark.common.apis.baidu.bean;
 
 public class BdAiOcrBankCardRet {

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bean of a business licence OCR answer: {"log_id":..,"words_result_num":..,
+// Stand-in for the SDK's bean of a business licence OCR answer: {"log_id":..,"words_result_num":..,
 // "words_result":{"<field>":{"words":".."},..}}.
 package stark.common.apis.baidu.bean;
 

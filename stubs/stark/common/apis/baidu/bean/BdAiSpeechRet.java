@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's bean of a speech recognition answer: {"err_no":0,"err_msg":"..","corpus_no":"..",
+// Stand-in for the SDK's bean of a speech recognition answer: {"err_no":0,"err_msg":"..","corpus_no":"..",
 // "sn":"..","result":[".."]}.
 package stark.common.apis.baidu.bean;
 

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's linear layout container: a plain LinearLayout.
+// Stand-in for the SDK's linear layout container: a plain LinearLayout.
 package stark.common.basic.view.container;
 
 import android.content.Context;

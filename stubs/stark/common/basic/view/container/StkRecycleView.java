@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's recycler view container: a plain RecyclerView.
+// Stand-in for the SDK's recycler view container: a plain RecyclerView.
 package stark.common.basic.view.container;
 
 import android.content.Context;

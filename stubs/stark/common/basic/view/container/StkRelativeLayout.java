@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's relative layout container: a plain RelativeLayout.
+// Stand-in for the SDK's relative layout container: a plain RelativeLayout.
 package stark.common.basic.view.container;
 
 import android.content.Context;
