@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +72,7 @@ public class ReadFragmentTest {
         for (int i = 0; i < 4; i++) {
             RecyclerView list = row(i).findViewById(R.id.rvStyle);
             assertEquals(kinds[i], list.getAdapter().getClass());
-            assertEquals(titles[i], ((android.widget.TextView) row(i).findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(titles[i], ((TextView) row(i).findViewById(R.id.tvTitle)).getText().toString());
         }
         assertEquals(0, ((ViewGroup.MarginLayoutParams) row(0).getLayoutParams()).topMargin);
         assertEquals(SizeUtils.dp2px(20), ((ViewGroup.MarginLayoutParams) row(1).getLayoutParams()).topMargin);
@@ -86,7 +88,7 @@ public class ReadFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private android.view.View row(int position) {
+    private View row(int position) {
         sections.scrollToPosition(position);
         Waits.until(() -> sections.findViewHolderForAdapterPosition(position) != null);
         return sections.findViewHolderForAdapterPosition(position).itemView;
