@@ -36,6 +36,7 @@ public class BookAdapter extends BaseDBRVAdapter<BookBean, AbstractBookItemBindi
             dataBinding.container.setVisibility(View.GONE);
         } else {
             // Otherwise the cover value is handed to Glide as the load source.
+            dataBinding.container.setVisibility(View.VISIBLE); // a recycled add-icon row kept it hidden
             Glide.with(dataBinding.bookCover.getContext()).load(bean.getBookCover()).into(dataBinding.bookCover);
         }
     }
