@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import java.util.Arrays;
-
 import app.adapter.BookAdapter;
 import flc.ast.MainActivity;
 import flc.ast.activity.AddBookActivity;
@@ -36,62 +35,59 @@ public class HomeFragmentTest {
     private RecyclerView shelf;
 
     private static void store(BookBean... books) {
-        SPUtils.getInstance().put("book", GsonUtils.toJson(Arrays.asList(books)));
+        SPUtils.getInstance().put("book", GsonUtils.toJson(asList(books)));
     }
 
-    private static BookBean book(String title, int type) {
-        return new BookBean("/" + title + ".png", title, "type" + type, type, "/" + title + ".txt", "", false);
+    private static BookBean book(String title) {
+        return new BookBean("/" + title + ".png", title, "都市", 1, "/" + title + ".txt", "", false);
     }
 
-    /** Opens the launcher's home tab and returns the shelf row at that position. */
-    private View openShelf(int position) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shelf = main.findViewById(R.id.rvBook);
+    private View row(int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return shelf.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void freshInstallOffersAddEntryAndShelfReloadsAfterOk() {
-        SPUtils.getInstance().clear();
-        View addEntry = openShelf(0);
-        assertEquals(1, shelf.getAdapter().getItemCount());
-        assertEquals(View.GONE, addEntry.findViewById(R.id.llAll).getVisibility());
-        assertNotNull(((ImageView) addEntry.findViewById(R.id.ivBookCover)).getDrawable());
-        addEntry.performClick();
-        IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(AddBookActivity.class.getName(), add.intent.getComponent().getClassName());
-
-        store(AddBookActivity.createAddIconBook(), book("A", 1));
-        shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, null);
-        assertEquals(2, shelf.getAdapter().getItemCount());
+    private IntentForResult startedFrom(View view) {
+        view.performClick();
+        return shadowOf(main).getNextStartedActivityForResult();
     }
 
     @Test
-    public void editOpensModifyBookWithThatBookAndShelfReloadsAfterOk() {
-        store(AddBookActivity.createAddIconBook(), book("A", 1), book("B", 2));
-        openShelf(2).findViewById(R.id.ivEdit).performClick();
-        IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
+    public void freshInstallOffersAddEntryAndEditOpensThatBookAndOkReloads() {
+        SPUtils.getInstance().clear();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shelf = main.findViewById(R.id.rvBook);
+        assertEquals(1, shelf.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(0).findViewById(R.id.llAll).getVisibility());
+        assertNotNull(((ImageView) row(0).findViewById(R.id.ivBookCover)).getDrawable());
+        IntentForResult add = startedFrom(row(0));
+        assertEquals(AddBookActivity.class.getName(), add.intent.getComponent().getClassName());
+
+        store(AddBookActivity.createAddIconBook(), book("A"), book("B"));
+        shadowOf(main).receiveResult(add.intent, Activity.RESULT_OK, null);
+        assertEquals(3, shelf.getAdapter().getItemCount());
+        IntentForResult edit = startedFrom(row(2).findViewById(R.id.ivEdit));
         assertEquals(ModifyBookActivity.class.getName(), edit.intent.getComponent().getClassName());
-        assertEquals(Arrays.asList("B", "type2", "/B.png", "/B.txt", 2), Arrays.asList(ModifyBookActivity.bookName,
+        assertEquals(asList("B", "都市", "/B.png", "/B.txt", 1), asList(ModifyBookActivity.bookName,
                 ModifyBookActivity.bookClassify, ModifyBookActivity.bookCover, ModifyBookActivity.filePath,
                 ModifyBookActivity.bookType));
         assertEquals(((BookAdapter) shelf.getAdapter()).getData(), ModifyBookActivity.bookBean);
 
-        store(AddBookActivity.createAddIconBook(), book("A", 1));
+        store(AddBookActivity.createAddIconBook(), book("A"));
         shadowOf(main).receiveResult(edit.intent, Activity.RESULT_OK, null);
         assertEquals(2, shelf.getAdapter().getItemCount());
     }
 
     @Test
-    public void scrolledRowsShowTitleRowOnlyForBooks() {
+    public void scrolledShelfKeepsTitleRowOnEveryBook() {
         BookBean[] books = new BookBean[31];
         books[0] = AddBookActivity.createAddIconBook();
         for (int i = 1; i < books.length; i++) {
-            books[i] = book("B" + i, 2);
+            books[i] = book("B" + i);
         }
         store(books);
-        openShelf(0);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shelf = main.findViewById(R.id.rvBook);
         for (int step = 0; step < 40; step++) {
             shelf.scrollBy(0, 60);
             shadowOf(Looper.getMainLooper()).idle();
