@@ -1,5 +1,5 @@
 // Stand-in for the TitleBar library's bar view: a back control at the start and a centred title
-// (taken from android:title in the layout, or set in code).
+// (taken from android:title in the layout).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class TitleBar extends FrameLayout {
 
     private final TextView mLeftView;
-    private final TextView mTitleView;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -30,26 +29,17 @@ public class TitleBar extends FrameLayout {
         mLeftView.setPadding(padding, 0, padding, 0);
         addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
-        mTitleView = new TextView(context);
-        mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        mTitleView.setSingleLine();
-        addView(mTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+        TextView titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        titleView.setSingleLine();
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-        mTitleView.setText(a.getText(0));
+        titleView.setText(a.getText(0));
         a.recycle();
     }
 
     public TextView getLeftView() {
         return mLeftView;
-    }
-
-    public TitleBar setTitle(CharSequence title) {
-        mTitleView.setText(title);
-        return this;
-    }
-
-    public CharSequence getTitle() {
-        return mTitleView.getText();
     }
 }
