@@ -31,8 +31,6 @@ public class VerticalTabLayout extends ScrollView {
     private final List<OnTabSelectedListener> mTabSelectedListeners = new ArrayList<>();
     /** Drawn behind the tab at mIndicatorPosition. */
     private final GradientDrawable mIndicator = new GradientDrawable();
-    private int mIndicatorColor;
-    private int mIndicatorCorners;
     private int mIndicatorPosition = -1;
     private int mSelectedPosition = -1;
 
@@ -111,23 +109,13 @@ public class VerticalTabLayout extends ScrollView {
     }
 
     public void setIndicatorColor(int color) {
-        mIndicatorColor = color;
         mIndicator.setColor(color);
         invalidate();
     }
 
-    public int getIndicatorColor() {
-        return mIndicatorColor;
-    }
-
     public void setIndicatorCorners(int corners) {
-        mIndicatorCorners = corners;
         mIndicator.setCornerRadius(corners);
         invalidate();
-    }
-
-    public int getIndicatorCorners() {
-        return mIndicatorCorners;
     }
 
     @Override
