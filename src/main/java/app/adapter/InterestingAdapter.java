@@ -24,7 +24,7 @@ public class InterestingAdapter extends BaseDBRVAdapter<StkResourceBean, Interes
         super.convert(holder, item);
         InterestingItemBinding dataBinding = holder.getDataBinding();
         Glide.with(dataBinding.avatarImage.getContext()).load(item.getThumbnail_url()).into(dataBinding.avatarImage);
-        dataBinding.descText.setText(item.getName());
-        dataBinding.titleText.setText(item.getDesc());
+        dataBinding.titleText.setText(item.getName());
+        dataBinding.descText.setText(item.getDesc());
     }
 }

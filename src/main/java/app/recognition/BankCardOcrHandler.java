@@ -2,6 +2,9 @@ package app.recognition;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+
 import callback.ResultCallback;
 
 import io.reactivex.Observable;
@@ -40,8 +43,10 @@ public class BankCardOcrHandler implements ResultCallback {
         } else {
             OcrService service = (OcrService) BaiduOcrApiSub.instance.getApiService();
             FormBody.Builder builder = new FormBody.Builder();
-            // A value starting with "http" goes in the form field "url", anything else in "image".
-            builder.add(imagePath.startsWith("http") ? "url" : "image", imagePath);
+            // A value starting with "http" goes in the form field "url"; anything else is a file path whose
+            // content goes Base64-encoded in "image".
+            builder.add(imagePath.startsWith("http") ? "url" : "image", imagePath.startsWith("http") ? imagePath
+                    : EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imagePath)));
             // Unlike the other two OCR calls, this response type is wrapped in BdAiImgRet.
             Observable<BdAiImgRet<BdAiOcrBankCardRet>> observable = service.recognizeBankCard(accessToken, builder.build());
             BaseApi.handleObservable(lifecycle, observable, new BankCardResultCallback(callback));

@@ -2,6 +2,9 @@ package app.recognition;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+
 import callback.ResultCallback;
 
 import io.reactivex.Observable;
@@ -40,7 +43,8 @@ public class IdCardOcrHandler implements ResultCallback {
         } else {
             OcrService service = (OcrService) BaiduOcrApiSub.instance.getApiService();
             FormBody.Builder builder = new FormBody.Builder();
-            builder.add(imagePath.startsWith("http") ? "url" : "image", imagePath);
+            builder.add(imagePath.startsWith("http") ? "url" : "image", imagePath.startsWith("http") ? imagePath
+                    : EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imagePath)));
             // Only the front side of the card is requested.
             builder.add("id_card_side", "front");
             Observable<BdAiOcrIdCardRet> observable = service.recognizeIdCard(accessToken, builder.build());

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.Function;
 
@@ -38,6 +39,8 @@ public class RecognitionHandlersTest {
     private RecognitionServer server;
     private FragmentActivity owner;
     private File audio;
+    private File image;
+    private String imageBase64;
 
     @Before
     public void setUp() throws Exception {
@@ -46,6 +49,9 @@ public class RecognitionHandlersTest {
         owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         audio = File.createTempFile("rec", ".wav");
         Files.write(audio.toPath(), new byte[300]);
+        image = File.createTempFile("http", ".jpg");
+        Files.write(image.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        imageBase64 = Base64.getEncoder().encodeToString(Files.readAllBytes(image.toPath()));
         UdidHelper.udid = null;
         SPUtils.getInstance().clear();
     }
@@ -55,13 +61,14 @@ public class RecognitionHandlersTest {
         server.stop();
         System.clearProperty("stark.recognition.base");
         audio.delete();
+        image.delete();
     }
 
     @Test
     public void ocrHandlersPostFormWithTokenAndPassParsedAnswer() {
         Object[] id = call(cb -> new IdCardOcrHandler(null, cb, owner, "http://img.test/card.jpg"), "tok");
-        Object[] bank = call(cb -> new BankCardOcrHandler(null, cb, owner, "/sdcard/http/bank.jpg"), "tok");
-        Object[] lic = call(cb -> new BusinessLicenseOcrHandler(null, cb, owner, "/sdcard/http/lic.jpg"), "tok");
+        Object[] bank = call(cb -> new BankCardOcrHandler(null, cb, owner, image.getPath()), "tok");
+        Object[] lic = call(cb -> new BusinessLicenseOcrHandler(null, cb, owner, image.getPath()), "tok");
 
         List<RecognitionServer.Received> got = server.received();
         assertEquals(3, got.size());
@@ -79,21 +86,21 @@ public class RecognitionHandlersTest {
         assertEquals("front", idRet.getWords_result().get("id_card_side").getWords());
         assertEquals(2, idRet.getWords_result_num());
         assertEquals(true, bank[0]);
-        assertEquals("/sdcard/http/bank.jpg", got.get(1).form.get("image"));
+        assertEquals(imageBase64, got.get(1).form.get("image"));
         assertNotNull(((BdAiImgRet<BdAiOcrBankCardRet>) bank[2]).getResult());
         assertEquals(true, lic[0]);
         BdAiOcrBusinessLicenseRet licRet = (BdAiOcrBusinessLicenseRet) lic[2];
-        assertEquals("/sdcard/http/lic.jpg", licRet.getWords_result().get("image").getWords());
+        assertEquals(imageBase64, licRet.getWords_result().get("image").getWords());
         assertEquals(1, licRet.getWords_result_num());
     }
 
     @Test
     public void pathGoesAsUrlOnlyWhenItStartsWithHttp() {
-        call(cb -> new IdCardOcrHandler(null, cb, owner, "/sdcard/http.jpg"), "tok");
+        call(cb -> new IdCardOcrHandler(null, cb, owner, image.getPath()), "tok");
         call(cb -> new BankCardOcrHandler(null, cb, owner, "https://img.test/b.jpg"), "tok");
         call(cb -> new BusinessLicenseOcrHandler(null, cb, owner, "http://img.test/l.jpg"), "tok");
         List<RecognitionServer.Received> got = server.received();
-        assertEquals("/sdcard/http.jpg", got.get(0).form.get("image"));
+        assertEquals(imageBase64, got.get(0).form.get("image"));
         assertEquals("front", got.get(0).form.get("id_card_side"));
         assertEquals("https://img.test/b.jpg", got.get(1).form.get("url"));
         assertEquals("http://img.test/l.jpg", got.get(2).form.get("url"));

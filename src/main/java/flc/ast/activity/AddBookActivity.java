@@ -252,8 +252,8 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
         int resId;
         String title = mDataBinding.fileTitleEdit.getText().toString();
         // Checks run title, cover, then file, and only the first failure is shown. A title of only
-        // spaces passes, though the stored title is trimmed.
-        if (title.equals("")) {
+        // spaces counts as empty, as the stored title is trimmed.
+        if (title.trim().equals("")) {
             resId = R.string.no_input_titile_hint;
         } else if (path == null) {
             resId = R.string.no_chose_cover_hint1;

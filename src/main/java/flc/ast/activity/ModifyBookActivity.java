@@ -108,7 +108,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
             case R.id.ivSave:
                 // A save needs a non-empty title and a cover path. path starts as bookCover, so a
                 // book that already had a cover can be saved without picking a new one.
-                if (mDataBinding.bookTitleEdit.getText().toString().equals("")) {
+                if (mDataBinding.bookTitleEdit.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.no_input_hint);
                 } else if (path != null) {
                     ModifyBook();

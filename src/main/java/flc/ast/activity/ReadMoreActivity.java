@@ -84,7 +84,8 @@ public class ReadMoreActivity extends BaseAc<RefreshListBinding> {
 
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// Load-more advances the page before requesting it, and refresh resets it to 1.
+				// Load-more advances the page before requesting it (a failed one steps it back), and refresh
+				// resets it to 1.
 				page += 1;
 				getMoreListData(false);
 			}
@@ -130,6 +131,7 @@ public class ReadMoreActivity extends BaseAc<RefreshListBinding> {
 							mDataBinding.refreshLayout.finishLoadMore(success);
 						}
 					} else {
+						page -= 1;
 						mDataBinding.refreshLayout.finishLoadMore(success);
 					}
 				}

@@ -45,10 +45,12 @@ public class ReadMoreActivityTest {
     private ReadMoreActivity activity;
     private SmartRefreshLayout layout;
     private BaseQuickAdapter<StkResourceBean, ?> adapter;
+    private String base;
 
     @Before
     public void start() throws Exception {
-        System.setProperty("stark.api.base", server.start(0));
+        base = server.start(0);
+        System.setProperty("stark.api.base", base);
     }
 
     @After
@@ -89,6 +91,20 @@ public class ReadMoreActivityTest {
         assertTrue(layout.autoRefresh());
         settle(() -> adapter.getData().size() == 12);
         assertEquals("山海旧梦", adapter.getItem(0).getName());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        open("Hq7RmT2xLcA", 12);
+        ResourceServer gone = new ResourceServer();
+        System.setProperty("stark.api.base", gone.start(0));
+        gone.stop();
+        assertTrue(layout.autoLoadMore());
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty("stark.api.base", base);
+        assertTrue(layout.autoLoadMore());
+        settle(() -> adapter.getData().size() == 20);
+        assertEquals("九州异闻", adapter.getItem(12).getName());
     }
 
     @Test
