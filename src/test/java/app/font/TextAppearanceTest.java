@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import widget.FontHost;
 import widget.FontTextView;
 
-/** Job 14: a text appearance styles a paint and hands its font to a FontHost's text view. */
+/** A text appearance styles a paint and hands its font to a FontHost's text view. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextAppearanceTest {

@@ -33,7 +33,7 @@ import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.apis.baidu.server.RecognitionServer;
 import util.UdidHelper;
 
-/** Jobs 12-13: the recognition handlers, handed a token, post to the stand-in and pass its parsed answer on. */
+/** The recognition handlers, handed a token, post to the stand-in and pass its parsed answer on. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionHandlersTest {
     private RecognitionServer server;

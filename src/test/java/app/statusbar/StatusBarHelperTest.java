@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: a container gets the status bar height added to its top padding unless fitStatusBar is set. */
+/** A container gets the status bar height added to its top padding unless fitStatusBar is set. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusBarHelperTest {
 

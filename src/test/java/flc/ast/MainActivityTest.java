@@ -24,7 +24,7 @@ import flc.ast.fragment.ClassifyFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.ReadFragment;
 
-/** Job 1: the launcher activity shows the home page, and the read and classify tabs switch pages. */
+/** The launcher activity shows the home page, and the read and classify tabs switch pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

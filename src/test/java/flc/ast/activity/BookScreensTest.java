@@ -45,7 +45,7 @@ import flc.ast.MainActivity;
 import flc.ast.Waits;
 import flc.ast.bean.BookBean;
 
-/** Jobs 3 to 6: adding a book, picking its cover, editing and deleting a book, started from the shelf. */
+/** Adding a book, picking its cover, editing and deleting a book, started from the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class BookScreensTest {
 

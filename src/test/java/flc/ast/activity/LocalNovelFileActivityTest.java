@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Job 7: the device's text files are listed with name, size and location; a tap returns the path. */
+/** The device's text files are listed with name, size and location; a tap returns the path. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNovelFileActivityTest {
 

@@ -58,7 +58,7 @@ public class ReadMoreActivityTest {
         server.stop();
     }
 
-    /** Job 9: the tag's first 12 resources under its title. */
+    /** The tag's first 12 resources under its title. */
     @Test
     public void showsFirstPageOfTagUnderItsTitle() {
         open("Hq7RmT2xLcA", 12);
@@ -67,7 +67,7 @@ public class ReadMoreActivityTest {
         assertEquals("白鹿原野", adapter.getItem(11).getName());
     }
 
-    /** Job 11: an item's web page loads its url under its name. */
+    /** An item's web page loads its url under its name. */
     @Test
     public void itemOpensWebPageWithUrlAndTitle() {
         open("Hq7RmT2xLcA", 12);

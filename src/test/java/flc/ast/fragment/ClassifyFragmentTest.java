@@ -49,7 +49,7 @@ public class ClassifyFragmentTest {
         server.stop();
     }
 
-    /** Job 10: one tab per child tag, each page lists its tag's resources; a tap opens the web page. */
+    /** One tab per child tag, each page lists its tag's resources; a tap opens the web page. */
     @Test
     public void tabsPerChildTagWithTheirPages() {
         String[] titles = {"玄幻", "都市", "言情", "历史"};

@@ -28,7 +28,7 @@ import flc.ast.activity.AddBookActivity;
 import flc.ast.activity.ModifyBookActivity;
 import flc.ast.bean.BookBean;
 
-/** Job 2: the home tab's bookshelf. */
+/** The home tab's bookshelf. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity main;

@@ -53,7 +53,7 @@ public class ReadFragmentTest {
         server.stop();
     }
 
-    /** Job 8: icons and sections come from the server; a section's item opens its web page. */
+    /** Icons and sections come from the server; a section's item opens its web page. */
     @Test
     public void readTabShowsIconsAndSectionsFromServer() {
         RecyclerView day = row(0).findViewById(R.id.rvStyle);

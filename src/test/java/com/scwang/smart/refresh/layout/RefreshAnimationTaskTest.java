@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 16: while refreshing, the task animates the spinner to headerHeight * scale, then sets refreshing. */
+/** While refreshing, the task animates the spinner to headerHeight * scale, then sets refreshing. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshAnimationTaskTest {
 
