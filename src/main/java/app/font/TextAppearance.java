@@ -10,7 +10,9 @@ import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
-import theme.Styleable;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
+import com.xmxx.jjxsw.R;
 
 /**
  * Creates a text appearance from the specified styles attributes. Text appearance
@@ -50,11 +52,11 @@ public class TextAppearance {
     public boolean fontLoaded = false;
 
     // Constructs a text appearance by reading the needed attributes from the style resource ID,
-    // aconfig.
-    public TextAppearance(Context context, int aconfig) {
-        // The indexes below are positions in Styleable.TEXT_APPEARANCE, not attribute ids.
+    // styleResId.
+    public TextAppearance(Context context, int styleResId) {
+        // The indexes below are positions in R.styleable.FontTextAppearance, not attribute ids.
         // Reordering that array changes what each read returns.
-        TypedArray appearance = context.obtainStyledAttributes(aconfig, Styleable.TEXT_APPEARANCE);
+        TypedArray appearance = context.obtainStyledAttributes(styleResId, R.styleable.FontTextAppearance);
         textSize = appearance.getDimension(0, 0);
         textColor = ResourceHelper.getColorStateList(context, appearance, 3);
         ResourceHelper.getColorStateList(context, appearance, 4);
@@ -81,7 +83,7 @@ public class TextAppearance {
         shadowRadius = appearance.getFloat(9, 0);
         // Recycle before reusing the variable. The first array must not be read after this.
         appearance.recycle();
-        appearance = context.obtainStyledAttributes(aconfig, Styleable.LETTER_SPACING);
+        appearance = context.obtainStyledAttributes(styleResId, R.styleable.FontLetterSpacing);
         // Presence is kept separately so applyToPaint overrides the paint's letter spacing only
         // when the style sets one.
         hasLetterSpacing = appearance.hasValue(0);
@@ -156,8 +158,7 @@ public class TextAppearance {
                 @Override
                 public void onFontRetrieved(Typeface typeface) {
                     // Async results get textStyle applied, like synchronous ones.
-                    Typeface typefaceToApply = Typeface.create(typeface, textStyle);
-                    font = typefaceToApply;
+                    font = Typeface.create(typeface, textStyle);
                     fontLoaded = true;
                     fontCallback.onFontRetrieved(font, false /* fontWasLoadedSynchronously */);
                 }
@@ -169,8 +170,8 @@ public class TextAppearance {
                 }
             };
             if (context.isRestricted()) {
-                // Restricted contexts fail straight away with code -4 and start no load.
-                callbackWrapper.callbackFailAsync(-4, null);
+                // Restricted contexts fail straight away and start no load.
+                callbackWrapper.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 ResourcesCompat.getFont(
                         context,
@@ -181,11 +182,11 @@ public class TextAppearance {
         } catch (Resources.NotFoundException e) {
             // TextAppearance is not a font resource.
             fontLoaded = true;
-            fontCallback.onFailed(1);
+            fontCallback.onFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamilyName, e);
             fontLoaded = true;
-            fontCallback.onFailed(-3);
+            fontCallback.onFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -264,9 +265,6 @@ public class TextAppearance {
         }
         drawState.setColor(color);
 
-        float shadowRadius = this.shadowRadius;
-        float shadowDx = this.shadowDx;
-        float shadowDy = this.shadowDy;
         int shadowColor;
         if (this.shadowColor != null) {
             shadowColor = this.shadowColor.getColorForState(drawState.drawableState,

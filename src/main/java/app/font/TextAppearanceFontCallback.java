@@ -18,6 +18,6 @@ public abstract class TextAppearanceFontCallback {
     /** The font arrived; fromCache is true when it was at hand without a fetch. */
     public abstract void onFontRetrieved(Typeface typeface, boolean fromCache);
 
-    /** The fetch failed for reason (the ResourcesCompat.FontCallback reason, or 1 / -3 / -4). */
+    /** The fetch failed for reason (a FontsContractCompat.FontRequestCallback reason). */
     public abstract void onFailed(int reason);
 }

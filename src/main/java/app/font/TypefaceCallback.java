@@ -39,7 +39,7 @@ public final class TypefaceCallback extends TextAppearanceFontCallback {
 
         if (!applied) {
             // host must be a FontHost, or this cast throws ClassCastException.
-            FontTextView textView = ((FontHost) TypefaceCallback.this.host).textView;
+            FontTextView textView = ((FontHost) host).textView;
             // Cancel the callback the text view is still waiting on
             if (textView.fontCallback != null) {
                 textView.fontCallback.applied = true;

@@ -1,10 +1,12 @@
 package app.statusbar;
 
+import com.xmxx.jjxsw.R;
+
 public final class StatusBarAttrs {
     /**
      * StatusBarHelper reads this single entry at index 0 as fitStatusBar.
      */
     public static final int[] attrs = {
-            2130903849
+            R.attr.fitStatusBar
     };
 }
