@@ -4,8 +4,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import java.util.UUID;
 
-import text.PrefixUtil;
-
 /**
  * Device id sent with speech requests. It is made once, kept in SPUtils under KEY_UDID and cached in udid.
  */
@@ -13,7 +11,7 @@ public class UdidHelper {
     public static String udid;
 
     public static String createUdid(String prefix) {
-        String id = PrefixUtil.addPrefix(prefix, UUID.randomUUID().toString());
+        String id = prefix + UUID.randomUUID().toString();
         SPUtils.getInstance().put("KEY_UDID", id);
         udid = id;
         return id;

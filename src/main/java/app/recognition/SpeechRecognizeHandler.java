@@ -13,7 +13,6 @@ import okhttp3.RequestBody;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
 
-import text.PrefixUtil;
 import util.UdidHelper;
 
 /**
@@ -53,7 +52,7 @@ public class SpeechRecognizeHandler implements ResultCallback {
             // Containment is checked, not the start, so a value holding audio/ anywhere is left
             // unchanged.
             if (tempAudioFormat.indexOf("audio/") < 0) {
-                tempAudioFormat = PrefixUtil.addPrefix("audio/", tempAudioFormat);
+                tempAudioFormat = "audio/" + tempAudioFormat;
             }
             // The whole file is the request body; audioFilePath must be non-null.
             RequestBody requestBody = RequestBody.create(new File(audioFilePath), null);

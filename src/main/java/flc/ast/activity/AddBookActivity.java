@@ -238,8 +238,7 @@ public class AddBookActivity extends BaseAc<AbstractAddBookBinding> {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawable.draw(canvas);
         }
-        Bitmap bitmap = coverBitmap;
-        String photo = BitmapUtil.bitmap2String(bitmap);
+        String photo = BitmapUtil.bitmap2String(coverBitmap);
 
         return new BookBean(photo, "", "", -1, "",
                 TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), true);

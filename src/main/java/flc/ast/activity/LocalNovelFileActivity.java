@@ -31,7 +31,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<AbstractBookLis
 
     @Override
     public TitleBar getTitleBar() {
-        return ((AbstractBookListBinding) this.mDataBinding).titleBar;
+        return mDataBinding.titleBar;
     }
 
     @Override
@@ -45,14 +45,14 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<AbstractBookLis
     public void initView() {
         super.initView();
 
-        EventStatProxy.getInstance().statEvent1(this, ((AbstractBookListBinding) this.mDataBinding).listContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.listContainer);
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((AbstractBookListBinding) this.mDataBinding).bookRecycler.setLayoutManager(linearLayoutManager);
+        mDataBinding.bookRecycler.setLayoutManager(linearLayoutManager);
         mAdapter = new LocalNovelAdapter();
         mAdapter.setOnItemClickListener(this);
-        ((AbstractBookListBinding) this.mDataBinding).bookRecycler.setAdapter(mAdapter);
+        mDataBinding.bookRecycler.setAdapter(mAdapter);
     }
 
     @Override

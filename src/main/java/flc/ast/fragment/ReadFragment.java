@@ -28,7 +28,6 @@ import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
-import stark.common.bean.StkResourceBean;
 
 /**
  * Reading page with an icon grid and a list of tags with resources. Each is filled by its own
@@ -128,15 +127,15 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             ReadMoreActivity.homeListTitle = readAdapter.getItem(position).getAlias();
         } else if (adapter instanceof DayAdapter) {
             DayAdapter dayAdapter = (DayAdapter) adapter;
-            BaseWebviewActivity.open(mContext, ((StkResourceBean) dayAdapter.getItem(position)).getRead_url(), ((StkResourceBean) dayAdapter.getItem(position)).getName());
+            BaseWebviewActivity.open(mContext, dayAdapter.getItem(position).getRead_url(), dayAdapter.getItem(position).getName());
             return;
         } else if (adapter instanceof InterestingAdapter) {
             InterestingAdapter interestingAdapter = (InterestingAdapter) adapter;
-            BaseWebviewActivity.open(mContext, ((StkResourceBean) interestingAdapter.getItem(position)).getRead_url(), ((StkResourceBean) interestingAdapter.getItem(position)).getName());
+            BaseWebviewActivity.open(mContext, interestingAdapter.getItem(position).getRead_url(), interestingAdapter.getItem(position).getName());
             return;
         } else if (adapter instanceof HorseAdapter) {
             HorseAdapter horseAdapter = (HorseAdapter) adapter;
-            BaseWebviewActivity.open(mContext, ((StkResourceBean) horseAdapter.getItem(position)).getRead_url(), ((StkResourceBean) horseAdapter.getItem(position)).getName());
+            BaseWebviewActivity.open(mContext, horseAdapter.getItem(position).getRead_url(), horseAdapter.getItem(position).getName());
             return;
         } else {
             return;

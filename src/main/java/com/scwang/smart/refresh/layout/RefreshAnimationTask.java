@@ -50,7 +50,7 @@ public class RefreshAnimationTask implements Runnable {
         }
         // Horizontal midpoint of the layout, e.g. 540 for a width of 1080.
         refreshLayout.mLastTouchX = refreshLayout.getMeasuredWidth() / 2f;
-        ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.PullDownToRefresh);
+        refreshLayout.mKernel.setState(RefreshState.PullDownToRefresh);
         // The end value is truncated to int, e.g. 200 * 0.5f gives 100 and 150 * 0.3f gives 45.
         refreshLayout.reboundAnimator = ValueAnimator.ofInt(refreshLayout.mSpinner, (int) (refreshLayout.mHeaderHeight * offsetScale));
         refreshLayout.reboundAnimator.setDuration(duration);
@@ -59,7 +59,7 @@ public class RefreshAnimationTask implements Runnable {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (refreshLayout.reboundAnimator != null) {
-                    ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).moveSpinner((Integer) animation.getAnimatedValue(), true);
+                    refreshLayout.mKernel.moveSpinner((Integer) animation.getAnimatedValue(), true);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class RefreshAnimationTask implements Runnable {
                     // Switch to ReleaseToRefresh only when not already in it, so that state is not
                     // entered twice.
                     if (refreshLayout.mViceState != RefreshState.ReleaseToRefresh) {
-                        ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout.mKernel).setState(RefreshState.ReleaseToRefresh);
+                        refreshLayout.mKernel.setState(RefreshState.ReleaseToRefresh);
                     }
                     // The flag is inverted: keepRefreshing true calls setStateRefreshing(false).
                     refreshLayout.setStateRefreshing(!keepRefreshing);
