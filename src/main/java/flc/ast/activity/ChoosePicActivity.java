@@ -64,11 +64,11 @@ public class ChoosePicActivity extends BaseAc<AbstractPhoneAlbumBinding> {
     public void initData() {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void accept(List<SelectMediaEntity> s) {
+            public void accept(List<SelectMediaEntity> mediaList) {
                 // An empty album shows the no-data icon instead of the grid.
-                if (s.size() != 0) {
+                if (mediaList.size() != 0) {
                     mDataBinding.albumRecycler.setVisibility(View.VISIBLE);
-                    selectMediaEntityList.addAll(s);
+                    selectMediaEntityList.addAll(mediaList);
                     phoneAlbumAdapter.setNewInstance(selectMediaEntityList);
                 } else {
                     mDataBinding.albumRecycler.setVisibility(View.GONE);

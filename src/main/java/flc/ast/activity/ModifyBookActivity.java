@@ -80,7 +80,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
     /**
      * Request code for the cover picker. onActivityResult reads "path" only for this code.
      */
-    private final int MODIFY_ENTER_CHOOSE_CORD = 150;
+    private final int MODIFY_ENTER_CHOOSE_CODE = 150;
 
     private Dialog mDialogDelete;
 
@@ -101,7 +101,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
     public void onClickCallback(View v) {
         StkPermissionHelper helper;
         StkPermissionHelper.ACallback callback;
-        switch ((v.getId())) {
+        switch (v.getId()) {
             case R.id.ivConfirm:
                 showDeleteFile();
                 return;
@@ -111,8 +111,8 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
                 if (mDataBinding.bookTitleEdit.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.no_input_hint);
                 } else if (path != null) {
-                    ModifyBook();
-                    // The whole list is written back under "book". ModifyBook must change it in
+                    modifyBook();
+                    // The whole list is written back under "book". modifyBook must change it in
                     // memory first, or the old values are stored.
                     SPUtils.getInstance().put("book", GsonUtils.toJson(bookBean));
                     setResult(RESULT_OK);
@@ -144,7 +144,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
                     public void onGranted() {
                         // Tells the picker page that permission is already held.
                         ChoosePicActivity.hasPermission = true;
-                        startActivityForResult(new Intent(mContext, ChoosePicActivity.class), MODIFY_ENTER_CHOOSE_CORD);
+                        startActivityForResult(new Intent(mContext, ChoosePicActivity.class), MODIFY_ENTER_CHOOSE_CODE);
                     }
                 };
                 break;
@@ -158,7 +158,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == MODIFY_ENTER_CHOOSE_CORD) {
+        if (resultCode == RESULT_OK && requestCode == MODIFY_ENTER_CHOOSE_CODE) {
             // The cover changes only on RESULT_OK from the picker. Cancelling keeps the previous
             // cover.
             path = data.getStringExtra("path");
@@ -254,7 +254,7 @@ public class ModifyBookActivity extends BaseAc<ModifyBookBinding> {
         bookTypeAdapter.setList(bookTypeBeans);
     }
 
-    private void ModifyBook() {
+    private void modifyBook() {
         // The match uses the pre-edit values still held in the static fields. Only the first match
         // is updated.
         for (int n = 0; n < bookBean.size(); n++) {

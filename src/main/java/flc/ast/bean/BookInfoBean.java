@@ -3,18 +3,17 @@ package flc.ast.bean;
 import stark.common.basic.bean.BaseBean;
 
 /**
- * The field ClassifyName starts with a capital letter, so the parameter classifyName does not
- * shadow it and needs no "this.". The getter and setter still use the classifyName spelling.
+ * A book's name and classify name, the isAddIcon flag and a creation time string.
  */
 public class BookInfoBean extends BaseBean {
     private String bookName;
-    private String ClassifyName;
+    private String classifyName;
     private boolean isAddIcon;
     private String createTime;
 
     public BookInfoBean(String bookName, String classifyName, boolean isAddIcon, String createTime) {
         this.bookName = bookName;
-        ClassifyName = classifyName;
+        this.classifyName = classifyName;
         this.isAddIcon = isAddIcon;
         this.createTime = createTime;
     }
@@ -24,7 +23,7 @@ public class BookInfoBean extends BaseBean {
     }
 
     public String getClassifyName() {
-        return ClassifyName;
+        return classifyName;
     }
 
     public String getCreateTime() {
@@ -44,7 +43,7 @@ public class BookInfoBean extends BaseBean {
     }
 
     public void setClassifyName(String classifyName) {
-        ClassifyName = classifyName;
+        this.classifyName = classifyName;
     }
 
     public void setCreateTime(String createTime) {

@@ -108,9 +108,9 @@ public class ClassifyFragment extends BaseNoModelFragment<TabPagerBinding> {
                         if (success) {
                             // Title and hash id are appended pairwise, keeping both lists the same
                             // length for the indexed loop below.
-                            for (StkChildResourceBean mDataBean : list) {
-                                mTitleList.add(mDataBean.getAlias());
-                                mHashIdList.add(mDataBean.getHashid());
+                            for (StkChildResourceBean bean : list) {
+                                mTitleList.add(bean.getAlias());
+                                mHashIdList.add(bean.getHashid());
                             }
                             for (int i = 0; i < mTitleList.size(); i++) {
                                 TabFragment tabFragment = TabFragment.newInstance(mTitleList.get(i), mHashIdList.get(i));
