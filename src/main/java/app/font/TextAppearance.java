@@ -54,21 +54,19 @@ public class TextAppearance {
     // Constructs a text appearance by reading the needed attributes from the style resource ID,
     // styleResId.
     public TextAppearance(Context context, int styleResId) {
-        // The indexes below are positions in R.styleable.FontTextAppearance, not attribute ids.
-        // Reordering that array changes what each read returns.
         TypedArray appearance = context.obtainStyledAttributes(styleResId, R.styleable.FontTextAppearance);
-        textSize = appearance.getDimension(0, 0);
-        textColor = ResourceHelper.getColorStateList(context, appearance, 3);
-        ResourceHelper.getColorStateList(context, appearance, 4);
-        ResourceHelper.getColorStateList(context, appearance, 5);
-        textStyle = appearance.getInt(2, Typeface.NORMAL);
+        textSize = appearance.getDimension(R.styleable.FontTextAppearance_android_textSize, 0);
+        textColor = ResourceHelper.getColorStateList(context, appearance, R.styleable.FontTextAppearance_android_textColor);
+        ResourceHelper.getColorStateList(context, appearance, R.styleable.FontTextAppearance_android_textColorHint);
+        ResourceHelper.getColorStateList(context, appearance, R.styleable.FontTextAppearance_android_textColorLink);
+        textStyle = appearance.getInt(R.styleable.FontTextAppearance_android_textStyle, Typeface.NORMAL);
         // Defaults to 1, which ensureTypeface maps to SANS_SERIF.
-        fontFamily = appearance.getInt(1, 1);
+        fontFamily = appearance.getInt(R.styleable.FontTextAppearance_android_typeface, 1);
 
-        int fontFamilyIndex = 12;
-        int tfIndex = 10;
-        // Index 12 is preferred. When it holds no value, both the resource id and the name come
-        // from index 10.
+        int fontFamilyIndex = R.styleable.FontTextAppearance_fontFamily;
+        int tfIndex = R.styleable.FontTextAppearance_android_fontFamily;
+        // The app's fontFamily is preferred. When it holds no value, both the resource id and the
+        // name come from android:fontFamily.
         if (!appearance.hasValue(fontFamilyIndex)) {
             fontFamilyIndex = tfIndex;
         }
@@ -76,18 +74,18 @@ public class TextAppearance {
         // load.
         fontId = appearance.getResourceId(fontFamilyIndex, 0);
         fontFamilyName = appearance.getString(fontFamilyIndex);
-        appearance.getBoolean(14, false);
-        shadowColor = ResourceHelper.getColorStateList(context, appearance, 6);
-        shadowDx = appearance.getFloat(7, 0);
-        shadowDy = appearance.getFloat(8, 0);
-        shadowRadius = appearance.getFloat(9, 0);
+        appearance.getBoolean(R.styleable.FontTextAppearance_textAllCaps, false);
+        shadowColor = ResourceHelper.getColorStateList(context, appearance, R.styleable.FontTextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.FontTextAppearance_android_shadowDx, 0);
+        shadowDy = appearance.getFloat(R.styleable.FontTextAppearance_android_shadowDy, 0);
+        shadowRadius = appearance.getFloat(R.styleable.FontTextAppearance_android_shadowRadius, 0);
         // Recycle before reusing the variable. The first array must not be read after this.
         appearance.recycle();
         appearance = context.obtainStyledAttributes(styleResId, R.styleable.FontLetterSpacing);
         // Presence is kept separately so applyToPaint overrides the paint's letter spacing only
         // when the style sets one.
-        hasLetterSpacing = appearance.hasValue(0);
-        letterSpacing = appearance.getFloat(0, 0);
+        hasLetterSpacing = appearance.hasValue(R.styleable.FontLetterSpacing_android_letterSpacing);
+        letterSpacing = appearance.getFloat(R.styleable.FontLetterSpacing_android_letterSpacing, 0);
         appearance.recycle();
     }
 
