@@ -64,11 +64,10 @@ public class TextAppearance {
         fontFamily = appearance.getInt(R.styleable.FontTextAppearance_android_typeface, 1);
 
         int fontFamilyIndex = R.styleable.FontTextAppearance_fontFamily;
-        int tfIndex = R.styleable.FontTextAppearance_android_fontFamily;
         // The app's fontFamily is preferred. When it holds no value, both the resource id and the
         // name come from android:fontFamily.
         if (!appearance.hasValue(fontFamilyIndex)) {
-            fontFamilyIndex = tfIndex;
+            fontFamilyIndex = R.styleable.FontTextAppearance_android_fontFamily;
         }
         // This is 0 when the attribute is not a resource reference. fetchFont then has nothing to
         // load.
